@@ -1,0 +1,7 @@
+package com.bh.blackhole;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DataBindingInfo {
+}

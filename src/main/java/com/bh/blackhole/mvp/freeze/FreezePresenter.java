@@ -1,0 +1,69 @@
+package com.bh.blackhole.mvp.freeze;
+
+import lib.base.core.mvp.freeze.UserFreezeView;
+import lib.base.core.util.JsonUtils;
+import lib.base.core.util.LogUtils;
+
+import com.miriria.base_self_innovate.base_network.NetWordResult;
+import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
+import com.miriria.base_self_innovate.base_network.request.NetWorkRequest;
+import com.miriria.base_self_innovate.model.vo.UserDetailResponse;
+
+/**
+ * Loads a user's details for the freeze screen and turns response codes into success or failure
+ * callbacks.
+ */
+public class FreezePresenter {
+    public UserFreezeView FreezeView;
+
+    public FreezePresenter(UserFreezeView view) {
+        this.FreezeView = view;
+    }
+
+    public void getUser(long targetId, long userId) {
+        NetWorkRequest.getUserInfo(targetId, userId, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+
+            @Override
+            public void onBegin() {
+                FreezeView.onBegin();
+            }
+
+            @Override
+            public void onEnd() {
+                FreezeView.onFinish();
+            }
+
+            @Override
+            public void onSuccess(NetWordResult result) {
+                // Codes 0 and 1000 both count as success. Any other code goes to the failure
+                // callback with the server message.
+                if (result.getCode() == 0 || result.getCode() == 1000) {
+                    LogUtils.log("getUser  success:" + JsonUtils.toJson(result));
+                    UserDetailResponse data = JsonUtils.fromJson(result.getData(), UserDetailResponse.class);
+                    FreezeView.getUserFreezeSucc(data);
+                } else {
+                    LogUtils.log("getUser  fail:" + JsonUtils.toJson(result));
+                    FreezeView.getUserFreezeFailed(result.getMessage());
+                }
+            }
+
+            @Override
+            public void onFail(NetWordResult result, String error_msg) {
+                LogUtils.log("getUser  fail:" + JsonUtils.toJson(result));
+                FreezeView.getUserFreezeFailed(error_msg);
+            }
+        }));
+    }
+
+
+    /**
+     * start and stop use the same view hooks as a request's begin and end.
+     */
+    public void start() {
+        FreezeView.onBegin();
+    }
+
+    public void stop() {
+        FreezeView.onFinish();
+    }
+}

@@ -1,0 +1,17 @@
+package com.bh.blackhole.mvp.getCircle;
+
+import lib.base.core.view.BaseView;
+
+import com.miriria.base_self_innovate.base_network.NetWordResult;
+import com.miriria.base_self_innovate.entity.TotalCircleEntity;
+
+import java.util.List;
+
+/**
+ * Failure carries the raw network result together with the message.
+ */
+public interface GetCircleView extends BaseView {
+    void getCircleFailed(NetWordResult result, String errorString);
+
+    void getCircleSuccess(List<TotalCircleEntity> circleEntityList);
+}

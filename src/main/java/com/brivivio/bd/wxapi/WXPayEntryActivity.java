@@ -1,0 +1,64 @@
+package com.brivivio.bd.wxapi;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Window;
+
+import app.module.base.util.Logger;
+import app.module.base.util.PayEvent;
+import app.module.base.util.UserManager;
+
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import j.a.a.c_2;
+
+public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
+
+	public IWXAPI api;
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		api = WXAPIFactory.createWXAPI(this, UserManager.get().getConfigVo().getWechatAppId());
+		api.handleIntent(getIntent(), this);
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+	}
+
+	@Override
+	public void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+		setIntent(intent);
+		api.handleIntent(intent, this);
+	}
+
+	@Override
+	public void onReq(BaseReq req) {
+		Logger.log("onReq");
+	}
+
+	@Override
+	public void onResp(BaseResp resp) {
+		PayResp payResp=(PayResp)resp;
+		String strRet=payResp.extData;
+		if(resp.getType()==ConstantsAPI.COMMAND_PAY_BY_WX){
+			if(payResp.errCode!=0){
+				c_2.b().a(new PayEvent("com.tongda.tcrl.WEPAY_PAY_FAIL"));
+			}else{
+				c_2.b().a(new PayEvent("com.tongda.tcrl.RECHARGE_SUCCESS"));
+			}
+			finish();
+		}
+	}
+}
