@@ -11,9 +11,10 @@ import android.util.Log;
 import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.bh.blackhole.entity.LoadDataEntity;
-import com.bh.blackhole.network.BH_NetWorkStringUtil;
-import com.bh.blackhole.network.GsonUtil;
+import com.common.base.util.JsonUtils;
+import com.miriria.base_self_innovate.base_network.NetWorkStringUtil;
 import com.bh.blackhole.tools.DeleteDir;
 import com.tendcloud.tenddata.TCAgent;
 
@@ -54,6 +55,7 @@ public class BH_MyApplication extends MultiDexApplication {
         MultiDex.install(this);
 
         mContext = this;
+        ARouter.init(this);
         allActivity=new ArrayList<>();
 
         TCAgent.LOG_ON=true;
@@ -128,8 +130,8 @@ public class BH_MyApplication extends MultiDexApplication {
     public static String setParams(HashMap<String, String> params){
         // The map is turned into JSON first, and requestString then builds the final request
         // string from that JSON.
-        String params_json = GsonUtil.GsonToString(params);
-        return BH_NetWorkStringUtil.requestString(params_json);
+        String params_json = JsonUtils.toJson(params);
+        return NetWorkStringUtil.requestString(params_json);
     }
 
     /**

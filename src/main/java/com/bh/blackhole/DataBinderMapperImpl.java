@@ -10,11 +10,16 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brivivio.bd.R;
 import com.bh.blackhole.databinding.BhActivityBaseMatchBindingImpl;
+import com.bh.blackhole.databinding.BhActivityChatBindingImpl;
 import com.bh.blackhole.databinding.BhActivityCommentBindingImpl;
 import com.bh.blackhole.databinding.BhActivityConstellationBindingImpl;
+import com.bh.blackhole.databinding.BhActivityEditBindingImpl;
+import com.bh.blackhole.databinding.BhActivityEmptyBindingImpl;
 import com.bh.blackhole.databinding.BhActivityFeedbackBindingImpl;
 import com.bh.blackhole.databinding.BhActivityGraphicBindingImpl;
 import com.bh.blackhole.databinding.BhActivityHobbyBindingImpl;
+import com.bh.blackhole.databinding.BhActivityLoginBindingImpl;
+import com.bh.blackhole.databinding.BhActivityMessageBindingImpl;
 import com.bh.blackhole.databinding.BhActivityMyTopicBindingImpl;
 import com.bh.blackhole.databinding.BhActivityPerfectUserInfoBindingImpl;
 import com.bh.blackhole.databinding.BhActivityPhotoListBindingImpl;
@@ -76,7 +81,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BHVIEWFORUM = 20;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
+  private static final int LAYOUT_BHACTIVITYCHAT = 21;
+
+  private static final int LAYOUT_BHACTIVITYEDIT = 22;
+
+  private static final int LAYOUT_BHACTIVITYEMPTY = 23;
+
+  private static final int LAYOUT_BHACTIVITYLOGIN = 24;
+
+  private static final int LAYOUT_BHACTIVITYMESSAGE = 25;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(25);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bh_activity_base_match, LAYOUT_BHACTIVITYBASEMATCH);
@@ -99,6 +114,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bh_fragment_match, LAYOUT_BHFRAGMENTMATCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bh_fragment_my, LAYOUT_BHFRAGMENTMY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bh_view_forum, LAYOUT_BHVIEWFORUM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bh_activity_chat, LAYOUT_BHACTIVITYCHAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bh_activity_edit, LAYOUT_BHACTIVITYEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bh_activity_empty, LAYOUT_BHACTIVITYEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bh_activity_login, LAYOUT_BHACTIVITYLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bh_activity_message, LAYOUT_BHACTIVITYMESSAGE);
   }
 
   @Override
@@ -230,6 +250,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for bh_view_forum is invalid. Received: " + tag);
         }
+        case  LAYOUT_BHACTIVITYCHAT: {
+          if ("layout/bh_activity_chat_0".equals(tag)) {
+            return new BhActivityChatBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bh_activity_chat is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BHACTIVITYEDIT: {
+          if ("layout/bh_activity_edit_0".equals(tag)) {
+            return new BhActivityEditBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bh_activity_edit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BHACTIVITYEMPTY: {
+          if ("layout/bh_activity_empty_0".equals(tag)) {
+            return new BhActivityEmptyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bh_activity_empty is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BHACTIVITYLOGIN: {
+          if ("layout/bh_activity_login_0".equals(tag)) {
+            return new BhActivityLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bh_activity_login is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BHACTIVITYMESSAGE: {
+          if ("layout/bh_activity_message_0".equals(tag)) {
+            return new BhActivityMessageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bh_activity_message is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -302,7 +352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(25);
 
     static {
       sKeys.put("layout/bh_activity_base_match_0", R.layout.bh_activity_base_match);
@@ -325,6 +375,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/bh_fragment_match_0", R.layout.bh_fragment_match);
       sKeys.put("layout/bh_fragment_my_0", R.layout.bh_fragment_my);
       sKeys.put("layout/bh_view_forum_0", R.layout.bh_view_forum);
+      sKeys.put("layout/bh_activity_chat_0", R.layout.bh_activity_chat);
+      sKeys.put("layout/bh_activity_edit_0", R.layout.bh_activity_edit);
+      sKeys.put("layout/bh_activity_empty_0", R.layout.bh_activity_empty);
+      sKeys.put("layout/bh_activity_login_0", R.layout.bh_activity_login);
+      sKeys.put("layout/bh_activity_message_0", R.layout.bh_activity_message);
     }
   }
 }

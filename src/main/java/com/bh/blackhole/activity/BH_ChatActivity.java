@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bh.blackhole.BH_MyApplication;
 import com.bh.blackhole.R;
 import com.bh.blackhole.adapter.BH_ChatAdapter;
@@ -22,10 +23,10 @@ import com.bh.blackhole.db.BH_User;
 import com.bh.blackhole.db.BH_UserDao;
 import com.bh.blackhole.dialog.BH_IntimacyDialog;
 import com.bh.blackhole.dialog.BH_ReportDialog;
-import com.bh.blackhole.entity.BH_BaseEntity;
 import com.bh.blackhole.network.BH_BaseNetWork;
 import com.bh.blackhole.network.BH_NetWorkApi;
 import com.bh.blackhole.tools.BH_RecyclerViewItemDecoration;
+import com.miriria.base_self_innovate.base_network.NetWordResult;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -38,6 +39,7 @@ import java.util.List;
 /**
  * 聊天界面
  */
+@Route(path = "/chat/chat")
 public class BH_ChatActivity extends Activity {
     private BhActivityChatBinding chatBinding;
     private Long toUserId = 0L;
@@ -108,14 +110,14 @@ public class BH_ChatActivity extends Activity {
                         params.put("sex", "0");
                         // The request runs on the io thread and results arrive on the main thread,
                         // so the callbacks can touch views and show toasts.
-                        BH_BaseNetWork.getInstance().createService(BH_NetWorkApi.class).chat(BH_MyApplication.setParams(params)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BH_BaseEntity>() {
+                        BH_BaseNetWork.getInstance().createService(BH_NetWorkApi.class).chat(BH_MyApplication.setParams(params)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<NetWordResult>() {
                             @Override
                             public void onSubscribe(Disposable d) {
 
                             }
 
                             @Override
-                            public void onNext(BH_BaseEntity bh_baseEntity) {
+                            public void onNext(NetWordResult bh_baseEntity) {
                                 //1000:请求成功
                                 if (bh_baseEntity.getCode() == 1000) {
                                     // The message is stored as sent, with the device clock as its

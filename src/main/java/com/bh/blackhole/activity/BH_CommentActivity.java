@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.user.core.manager.UserManager;
+import core.base.common.util.UserManager;
 
 import com.brivivio.bd.R;
 import com.bh.blackhole.adapter.BH_CommentAdapter;
@@ -21,10 +21,10 @@ import com.bh.blackhole.db.BH_Comment;
 import com.bh.blackhole.db.BH_CommentDao;
 import com.bh.blackhole.db.BH_CommentManager;
 import com.miriria.base_self_innovate.model.vo.UserVo;
-import com.helper.core.db.DaoManager;
-import com.helper.core.util.TimeUtil;
+import com.bh.blackhole.adapter.BH_MessageAdapter;
+import com.bh.blackhole.base.BH_DBManager;
 
-import j.a.b.l.f_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 
@@ -69,9 +69,9 @@ public class BH_CommentActivity extends Activity {
      * call replaces all three.
      */
     public final void loadComments(){
-        f_2<BH_Comment> queryBuilder = DaoManager.getInstance().getDaoSession().getBH_CommentDao().queryBuilder();
-        queryBuilder.a(BH_CommentDao.Properties.CircleId.a(circleId));
-        comments = queryBuilder.c();
+        QueryBuilder<BH_Comment> queryBuilder = BH_DBManager.getINSTANCE().getDaoSession().getBH_CommentDao().queryBuilder();
+        queryBuilder.where(BH_CommentDao.Properties.CircleId.eq(circleId));
+        comments = queryBuilder.list();
         user = UserManager.getInstance().getUserVo();
        adapter = new BH_CommentAdapter(R.layout.bh_recyclerview_comment,comments);
        binding.recyclerView.setAdapter(adapter);
@@ -93,7 +93,7 @@ public class BH_CommentActivity extends Activity {
                     comment.setUserId(user.getUserId());
                     comment.setUserNick(user.getNick());
                     comment.setUserHead(user.getFace());
-                    String time = TimeUtil.format(System.currentTimeMillis(),"yyyy-MM-dd HH:mm");
+                    String time = BH_MessageAdapter.formatTime(System.currentTimeMillis(),"yyyy-MM-dd HH:mm");
                     comment.setTime(time);
                     comment.setComment(commentText);
                     BH_CommentManager.getINSTANCE().insert(comment);

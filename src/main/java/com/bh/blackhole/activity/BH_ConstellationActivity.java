@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.helper.core.db.DaoManager;
+import com.bh.blackhole.base.BH_DBManager;
 
 import com.brivivio.bd.R;
 import com.bh.blackhole.adapter.BH_ConstellationAdapter;
@@ -15,9 +15,9 @@ import com.bh.blackhole.databinding.BhActivityConstellationBinding;
 import com.bh.blackhole.db.BH_Constellation;
 import com.bh.blackhole.tools.BH_RecyclerViewItemDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.miriria.base_self_innovate.base_.BaseActivity;
+import com.bh.blackhole.base.BH_BaseActivity;
 
-import j.a.b.l.f_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * Single-choice constellation picker in a horizontal list. It finishes with RESULT_OK only after a
  * row has been tapped.
  */
-public class BH_ConstellationActivity extends BaseActivity {
+public class BH_ConstellationActivity extends BH_BaseActivity {
 
     public BhActivityConstellationBinding binding;
 
@@ -54,8 +54,8 @@ public class BH_ConstellationActivity extends BaseActivity {
     }
 
     public final void loadConstellations(){
-        f_2<BH_Constellation> queryBuilder = DaoManager.getInstance().getDaoSession().getBH_ConstellationDao().queryBuilder();
-        constellations = queryBuilder.c();
+        QueryBuilder<BH_Constellation> queryBuilder = BH_DBManager.getINSTANCE().getDaoSession().getBH_ConstellationDao().queryBuilder();
+        constellations = queryBuilder.list();
         BH_ConstellationAdapter adapter = new BH_ConstellationAdapter(R.layout.bh_recyclerview_constellation_item,constellations);
         LinearLayoutManager manager = new LinearLayoutManager(getBaseContext(), LinearLayoutManager.HORIZONTAL,false);
         binding.recyclerView.setAdapter(adapter);

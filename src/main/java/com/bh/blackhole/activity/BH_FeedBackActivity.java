@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.brivivio.bd.R;
+import com.bh.blackhole.base.BH_BaseActivity;
 import com.bh.blackhole.databinding.BhActivityFeedbackBinding;
 import com.bh.blackhole.mvp.feedback.FeedbackPresenter;
 import com.bh.blackhole.mvp.feedback.FeedbackView;
-import com.miriria.base_self_innovate.base_.BaseActivity;
 
 /**
  * Feedback form. Both content and contact must be non-empty before they go to the presenter.
  */
-public class BH_FeedBackActivity extends BaseActivity implements FeedbackView {
+public class BH_FeedBackActivity extends BH_BaseActivity implements FeedbackView {
 
     public FeedbackPresenter presenter;
 
@@ -81,7 +81,7 @@ public class BH_FeedBackActivity extends BaseActivity implements FeedbackView {
                         toast.show();
                         return;
                     }
-                    presenter.feedBack(contact,content);
+                    presenter.feedBack(content,contact);
                     // Closes right after handing off the request, without waiting for onFeedBakc.
                     finish();
                     break;

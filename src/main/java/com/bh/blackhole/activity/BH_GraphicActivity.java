@@ -11,21 +11,24 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import c.f.a.q.f_2;
-
+import com.bh.blackhole.BH_MyApplication;
 import com.brivivio.bd.R;
+import com.bh.blackhole.base.BH_BaseActivity;
 import com.bh.blackhole.databinding.BhActivityGraphicBinding;
 import com.bh.blackhole.dialog.BH_PhotoDialog;
-import com.miriria.base_self_innovate.base_.BaseActivity;
-import com.miriria.base_self_innovate.base_.BaseApplication;
-import com.helper.core.config.PhotoConfig;
-import com.helper.core.util.RoundTransform;
+import com.bh.blackhole.headPhotoUtils.BH_PhotoToolUtil;
+import com.bh.blackhole.tools.BH_RoundIMGTool;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.tbruyelle.rxpermissions.RxPermissions;
+
+import rx.functions.Action1;
 
 /**
  * Collects one image, from the camera or from storage, plus a line of text. Both are required
  * before it finishes with RESULT_OK, and neither is returned in the result.
  */
-public class BH_GraphicActivity extends BaseActivity {
+public class BH_GraphicActivity extends BH_BaseActivity {
 
     public String imagePath = "";
 
@@ -41,10 +44,10 @@ public class BH_GraphicActivity extends BaseActivity {
             // Photo taken with the camera
             case 5001:
                 if (resultCode == RESULT_OK){
-                    // The camera writes to PhotoConfig.cameraOutput. Its string form serves both
+                    // The camera writes to BH_PhotoToolUtil.imageUriFromCamera. Its string form serves both
                     // as the send check and as the image source.
-                    imagePath = String.valueOf(PhotoConfig.cameraOutput);
-                   c.f.a.b_2.a(getActivity()).a(String.valueOf(PhotoConfig.cameraOutput)).a(f_2.b(new RoundTransform(getBaseContext(),10))).a(binding.photoImage);
+                    imagePath = String.valueOf(BH_PhotoToolUtil.imageUriFromCamera);
+                   Glide.with(getActivity()).load(String.valueOf(BH_PhotoToolUtil.imageUriFromCamera)).apply(RequestOptions.bitmapTransform(new BH_RoundIMGTool(getBaseContext(),10))).into(binding.photoImage);
                 }else{
                     Toast.makeText(getBaseContext(),"获取图片失败",Toast.LENGTH_SHORT).show();
                 }
@@ -60,14 +63,14 @@ public class BH_GraphicActivity extends BaseActivity {
                     int takeFlags = data.getFlags()
                             & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     try {
-                        BaseApplication.getInstance().getContentResolver().takePersistableUriPermission(uri, takeFlags);
+                        BH_MyApplication.getmContext().getContentResolver().takePersistableUriPermission(uri, takeFlags);
                     } catch (SecurityException e) {
                         e.printStackTrace();
                     }
                     // A null uri leaves any earlier imagePath and preview unchanged.
                     if (uri != null){
                         imagePath = uri.toString();
-                       c.f.a.b_2.a(getActivity()).a(uri.toString()).a(f_2.b(new RoundTransform(getBaseContext(),10))).a(binding.photoImage);
+                       Glide.with(getActivity()).load(uri.toString()).apply(RequestOptions.bitmapTransform(new BH_RoundIMGTool(getBaseContext(),10))).into(binding.photoImage);
                     }
                 }else{
                     Toast.makeText(getBaseContext(),"获取图片失败",Toast.LENGTH_SHORT).show();
@@ -93,12 +96,12 @@ public class BH_GraphicActivity extends BaseActivity {
                 case R.id.photo:
                     // Storage permissions must be granted before the photo dialog opens. On denial
                     // only a toast is shown.
-                    final c.p.a.b_2 rxPermissions = new c.p.a.b_2(getActivity());
+                    final RxPermissions rxPermissions = new RxPermissions(getActivity());
                     rxPermissions
-                            .c(
+                            .request(
                                     Manifest.permission.READ_EXTERNAL_STORAGE,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .a(new l.n.b_2<Boolean>() {
+                            .subscribe(new Action1<Boolean>() {
                                 @Override
                                 public void call(Boolean granted) {
                                     if (granted) {

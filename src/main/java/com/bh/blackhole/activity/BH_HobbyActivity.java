@@ -9,13 +9,13 @@ import androidx.databinding.DataBindingUtil;
 
 import com.brivivio.bd.R;
 import com.bh.blackhole.databinding.BhActivityHobbyBinding;
-import com.miriria.base_self_innovate.base_.BaseActivity;
+import com.bh.blackhole.base.BH_BaseActivity;
 
 /**
  * Hobby entry screen. The trimmed input must be non-empty, and it finishes with RESULT_OK without
  * passing the text back.
  */
-public class BH_HobbyActivity extends BaseActivity {
+public class BH_HobbyActivity extends BH_BaseActivity {
 
     public String hobby = "";
 

@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bh.blackhole.BH_MyApplication;
 import com.bh.blackhole.R;
 import com.bh.blackhole.base.BH_BaseActivity;
@@ -25,11 +26,11 @@ import com.bh.blackhole.db.BH_UserDao;
 import com.bh.blackhole.db.BH_UserManager;
 import com.bh.blackhole.dialog.BH_ProgressDialog;
 import com.bh.blackhole.dialog.TermsDialog;
-import com.bh.blackhole.entity.BH_BaseEntity;
 import com.bh.blackhole.network.BH_BaseNetWork;
 import com.bh.blackhole.network.BH_NetWorkApi;
-import com.bh.blackhole.network.BH_NetWorkStringUtil;
-import com.bh.blackhole.network.GsonUtil;
+import com.common.base.util.JsonUtils;
+import com.miriria.base_self_innovate.base_network.NetWordResult;
+import com.miriria.base_self_innovate.base_network.NetWorkStringUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -44,6 +45,7 @@ import java.util.Random;
  * Login screen. On every launch it fills the local index, constellation and topic tables if they
  * are empty, then either forwards a logged-in user to BH_MainActivity or shows the terms dialog.
  */
+@Route(path = "/module_login_register/login")
 public class BH_LoginActivity extends BH_BaseActivity {
     private BhActivityLoginBinding loginBinding;
     private boolean isCheck = true;
@@ -122,11 +124,11 @@ public class BH_LoginActivity extends BH_BaseActivity {
     }
 
     /**
-     * Turns the map into JSON and passes it through BH_NetWorkStringUtil.requestString; the result
+     * Turns the map into JSON and passes it through NetWorkStringUtil.requestString; the result
      * is the string sent to the login call.
      */
     private String setParams(HashMap<String, String> paramsMap) {
-        return BH_NetWorkStringUtil.requestString(GsonUtil.GsonToString(paramsMap));
+        return NetWorkStringUtil.requestString(JsonUtils.toJson(paramsMap));
     }
 
     /**
@@ -151,14 +153,14 @@ public class BH_LoginActivity extends BH_BaseActivity {
                     BH_BaseNetWork.getInstance().createService(BH_NetWorkApi.class).login(setParams(hashMap))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new Observer<BH_BaseEntity>() {
+                            .subscribe(new Observer<NetWordResult>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
 
                                 }
 
                                 @Override
-                                public void onNext(BH_BaseEntity bh_baseEntity) {
+                                public void onNext(NetWordResult bh_baseEntity) {
                                     // 1000 is the success code, as in DBStartupPageActivity.
                                     if (bh_baseEntity.getCode() == 1000) {
                                         List<BH_User> userList = BH_DBManager.getINSTANCE().getDaoSession().getBH_UserDao().queryBuilder().where(BH_UserDao.Properties.UserId.eq(123456789L)).list();

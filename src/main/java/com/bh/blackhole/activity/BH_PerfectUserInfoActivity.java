@@ -13,9 +13,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import c.e.a.d.e_2;
-import c.f.a.q.f_2;
-
+import com.bh.blackhole.BH_MyApplication;
 import com.brivivio.bd.R;
 import com.bh.blackhole.databinding.BhActivityPerfectUserInfoBinding;
 import com.bh.blackhole.db.BH_PhotoList;
@@ -23,24 +21,31 @@ import com.bh.blackhole.db.BH_PhotoListManager;
 import com.bh.blackhole.db.BH_User;
 import com.bh.blackhole.db.BH_UserManager;
 import com.bh.blackhole.dialog.BH_PhotoDialog;
+import com.bh.blackhole.floating_edit_box.EditorCallback;
 import com.bh.blackhole.floating_edit_box.FloatEditorActivity;
-import com.miriria.base_self_innovate.base_.BaseActivity;
-import com.miriria.base_self_innovate.base_.BaseApplication;
+import com.bh.blackhole.floating_edit_box.InputCheckRule;
+import com.bh.blackhole.headPhotoUtils.BH_PhotoToolUtil;
+import com.bh.blackhole.base.BH_BaseActivity;
+import com.bh.blackhole.tools.BH_RoundIMGTool;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 import core.base.common.util.UserManager;
-import core.blackhole.common.editor.FloatEditorCallback;
-import core.blackhole.common.editor.FloatEditorConfig;
-import core.blackhole.common.image.RoundedTransform;
-import core.blackhole.common.photo.TempPhotoHolder;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import rx.functions.Action1;
 
 /**
  * Collects avatar, nickname, signature and sex for the signed-in user. Confirm stores a BH_User
  * row and an empty BH_PhotoList row under that user id, then opens the main screen.
  */
-public class BH_PerfectUserInfoActivity extends BaseActivity implements FloatEditorCallback {
+public class BH_PerfectUserInfoActivity extends BH_BaseActivity implements EditorCallback {
 
     public BhActivityPerfectUserInfoBinding binding;
     public String nick = "";
@@ -66,12 +71,12 @@ public class BH_PerfectUserInfoActivity extends BaseActivity implements FloatEdi
     }
 
     @Override
-    public void onDecorReady(ViewGroup decorView) {
+    public void onAttached(ViewGroup decorView) {
 
     }
 
     @Override
-    public void onSignInput(String sign) {
+    public void onSubmit(String sign) {
         // The field keeps the trimmed text but the label shows the raw input, so a signature of
         // only spaces is displayed yet still counts as empty on confirm.
         this.sign = sign.trim();
@@ -87,16 +92,16 @@ public class BH_PerfectUserInfoActivity extends BaseActivity implements FloatEdi
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // For 5001 the image location is read from TempPhotoHolder, not from the returned
+            // For 5001 the image location is read from BH_PhotoToolUtil, not from the returned
             // intent.
             case 5001:
                 if (resultCode == RESULT_OK) {
-                    headPhoto = String.valueOf(TempPhotoHolder.photoUri);
+                    headPhoto = String.valueOf(BH_PhotoToolUtil.imageUriFromCamera);
                     //图片
-                    c.f.a.b_2.a(getActivity())
-                            .a(String.valueOf(TempPhotoHolder.photoUri))
-                            .a(f_2.b(new RoundedTransform(getBaseContext(), 10)))
-                            .a(binding.headPhoto);
+                    Glide.with(getActivity())
+                            .load(String.valueOf(BH_PhotoToolUtil.imageUriFromCamera))
+                            .apply(RequestOptions.bitmapTransform(new BH_RoundIMGTool(getBaseContext(), 10)))
+                            .into(binding.headPhoto);
                 } else {
                     Toast.makeText(getBaseContext(), "获取图片失败", Toast.LENGTH_SHORT).show();
                 }
@@ -109,7 +114,7 @@ public class BH_PerfectUserInfoActivity extends BaseActivity implements FloatEdi
                     // granted as persistable; that is logged and the image is still used.
                     int  takeFlags = data.getFlags() & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     try {
-                        BaseApplication.getInstance().getContentResolver().takePersistableUriPermission(uri,takeFlags);
+                        BH_MyApplication.getmContext().getContentResolver().takePersistableUriPermission(uri,takeFlags);
                     } catch(SecurityException e) {
                         e.printStackTrace();
                     }
@@ -118,10 +123,10 @@ public class BH_PerfectUserInfoActivity extends BaseActivity implements FloatEdi
                         // result carries no URI.
                         headPhoto = uri.toString();
                         //图片
-                        c.f.a.b_2.a(getActivity())
-                                .a(uri.toString())
-                                .a(f_2.b(new RoundedTransform(getBaseContext(), 10)))
-                                .a(binding.headPhoto);
+                        Glide.with(getActivity())
+                                .load(uri.toString())
+                                .apply(RequestOptions.bitmapTransform(new BH_RoundIMGTool(getBaseContext(), 10)))
+                                .into(binding.headPhoto);
                     }
                 }else {
                     Toast.makeText(getBaseContext(), "获取图片失败", Toast.LENGTH_SHORT).show();
@@ -185,10 +190,10 @@ public class BH_PerfectUserInfoActivity extends BaseActivity implements FloatEdi
                 case R.id.headPhoto:
                     // The photo dialog opens only after READ_EXTERNAL_STORAGE is granted. A denial
                     // only shows a toast.
-                    c.p.a.b_2 rxPermissions = new c.p.a.b_2(getActivity());
+                    RxPermissions rxPermissions = new RxPermissions(getActivity());
                     rxPermissions
-                            .c(Manifest.permission.READ_EXTERNAL_STORAGE)
-                            .a(new l.n.b_2<Boolean>() {
+                            .request(Manifest.permission.READ_EXTERNAL_STORAGE)
+                            .subscribe(new Action1<Boolean>() {
                                 @Override
                                 public void call(Boolean granted) {
                                     if (granted) {
@@ -201,8 +206,8 @@ public class BH_PerfectUserInfoActivity extends BaseActivity implements FloatEdi
 
                     break;
                 case R.id.sign:
-                    FloatEditorActivity.start(getBaseContext(), BH_PerfectUserInfoActivity.this,
-                            new FloatEditorConfig(50, 1));
+                    FloatEditorActivity.openDefaultEditor(getBaseContext(), BH_PerfectUserInfoActivity.this,
+                            new InputCheckRule(50, 1));
                     break;
 
                 case R.id.sex:
@@ -222,20 +227,20 @@ public class BH_PerfectUserInfoActivity extends BaseActivity implements FloatEdi
      * Shows the sex picker over the given options. A selection updates both the label and sex.
      */
     public final void showSexPicker(List<String> options) {
-        c.e.a.f.b_2 pickerView = new c.e.a.b.a_2(this, new e_2() {
+        OptionsPickerView<String> pickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 binding.sex.setText(options.get(options1));
                 // Position 0 gives 1 and position 1 gives 2, which keeps 0 free for "not chosen".
                 sex  = (byte) (options1 + 1);
             }
-        }).b(false)
-                .c(Color.BLACK)
-                .e(Color.BLACK)
-                .b(20)
-                .a();
+        }).setOutSideCancelable(false)
+                .setSubmitColor(Color.BLACK)
+                .setCancelColor(Color.BLACK)
+                .setContentTextSize(20)
+                .build();
         // A failure while setting the options is logged, and the picker is shown anyway.
-        try { pickerView.a(options); } catch (Exception e) { e.printStackTrace(); }
-        pickerView.o();
+        try { pickerView.setPicker(options); } catch (Exception e) { e.printStackTrace(); }
+        pickerView.show();
     }
 }

@@ -8,26 +8,34 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import c.f.a.q.f_2;
-import c.s.a.c_2;
-
 import com.brivivio.bd.R;
 import com.bh.blackhole.databinding.BhActivityPhotoListBinding;
 import com.bh.blackhole.db.BH_PhotoList;
 import com.bh.blackhole.db.BH_PhotoListDao;
-import com.miriria.base_self_innovate.base_.BaseActivity;
+import com.bh.blackhole.base.BH_BaseActivity;
+import com.bh.blackhole.base.BH_DBManager;
+import com.bh.blackhole.tools.BH_RoundIMGTool;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.tbruyelle.rxpermissions.RxPermissions;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import core.base.common.util.UserManager;
-import core.blackhole.common.db.DaoManager;
-import core.blackhole.common.image.RoundedTransform;
 
 import java.util.List;
+
+import org.greenrobot.greendao.query.QueryBuilder;
+
+import rx.functions.Action1;
 
 /**
  * Edits the three photo slots of the signed-in user's BH_PhotoList. An empty string marks an empty
  * slot.
  */
-public class BH_PhotoListActivity extends BaseActivity {
+public class BH_PhotoListActivity extends BH_BaseActivity {
 
     public BhActivityPhotoListBinding binding;
     public BH_PhotoList photoList;
@@ -38,7 +46,7 @@ public class BH_PhotoListActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(BH_PhotoListActivity.this, R.layout.bh_activity_photo_list);
         binding.setHandler(new PhotoListHandler());
 
-        configureStatusBar(this, false);
+        setStatusBarMode(this, false);
 
         loadPhotoList();
     }
@@ -50,7 +58,7 @@ public class BH_PhotoListActivity extends BaseActivity {
             case 1001:
                 if (resultCode == RESULT_OK) {
                     //成功
-                    List<String> list = c.s.a.a_2.a(data);
+                    List<String> list = Matisse.obtainPathResult(data);
                     photoList.setPhotoOne(list.get(0));
                     // Slots fill from the start of the picked list, and any slot without an image
                     // is cleared. With two images, slots one and two are set and slot three
@@ -63,18 +71,18 @@ public class BH_PhotoListActivity extends BaseActivity {
                     binding.twoDelete.setVisibility((photoList.getPhotoTwo().equals("") ? View.INVISIBLE : View.VISIBLE));
                     binding.threeDelete.setVisibility((photoList.getPhotoThree().equals("") ? View.INVISIBLE : View.VISIBLE));
 
-                    c.f.a.b_2.a(getActivity())
-                            .a(photoList.getPhotoOne())
-                            .a(f_2.b(new RoundedTransform(getActivity(), 4)))
-                            .a(binding.photoOne);
-                    c.f.a.b_2.a(getActivity())
-                            .a(photoList.getPhotoTwo())
-                            .a(f_2.b(new RoundedTransform(getActivity(), 4)))
-                            .a(binding.photoTwo);
-                    c.f.a.b_2.a(getActivity())
-                            .a(photoList.getPhotoThree())
-                            .a(f_2.b(new RoundedTransform(getActivity(), 4)))
-                            .a(binding.photoThree);
+                    Glide.with(getActivity())
+                            .load(photoList.getPhotoOne())
+                            .apply(RequestOptions.bitmapTransform(new BH_RoundIMGTool(getActivity(), 4)))
+                            .into(binding.photoOne);
+                    Glide.with(getActivity())
+                            .load(photoList.getPhotoTwo())
+                            .apply(RequestOptions.bitmapTransform(new BH_RoundIMGTool(getActivity(), 4)))
+                            .into(binding.photoTwo);
+                    Glide.with(getActivity())
+                            .load(photoList.getPhotoThree())
+                            .apply(RequestOptions.bitmapTransform(new BH_RoundIMGTool(getActivity(), 4)))
+                            .into(binding.photoThree);
                 }
         }
     }
@@ -90,28 +98,28 @@ public class BH_PhotoListActivity extends BaseActivity {
     }
 
     public final void loadPhotoList() {
-        j.a.b.l.f_2<BH_PhotoList> queryBuilder = DaoManager.getInstance().getDaoSession().getBH_PhotoListDao().queryBuilder();
-        queryBuilder.a(BH_PhotoListDao.Properties.UserId.a(UserManager.getInstance().getUserVo().getUserId()));
+        QueryBuilder<BH_PhotoList> queryBuilder = BH_DBManager.getINSTANCE().getDaoSession().getBH_PhotoListDao().queryBuilder();
+        queryBuilder.where(BH_PhotoListDao.Properties.UserId.eq(UserManager.getInstance().getUserVo().getUserId()));
         // Uses the first row matching the user id. That row is inserted when the profile is
         // completed.
-        photoList = queryBuilder.c().get(0);
+        photoList = queryBuilder.list().get(0);
 
         binding.oneDelete.setVisibility((photoList.getPhotoOne().equals("") ? View.INVISIBLE : View.VISIBLE));
         binding.twoDelete.setVisibility((photoList.getPhotoTwo().equals("") ? View.INVISIBLE : View.VISIBLE));
         binding.threeDelete.setVisibility((photoList.getPhotoThree().equals("") ? View.INVISIBLE : View.VISIBLE));
 
-        c.f.a.b_2.a(getActivity())
-                .a(photoList.getPhotoOne())
-                .a(f_2.b(new RoundedTransform(getActivity(), 4)))
-                .a(binding.photoOne);
-        c.f.a.b_2.a(getActivity())
-                .a(photoList.getPhotoTwo())
-                .a(f_2.b(new RoundedTransform(getActivity(), 4)))
-                .a(binding.photoTwo);
-        c.f.a.b_2.a(getActivity())
-                .a(photoList.getPhotoThree())
-                .a(f_2.b(new RoundedTransform(getActivity(), 4)))
-                .a(binding.photoThree);
+        Glide.with(getActivity())
+                .load(photoList.getPhotoOne())
+                .apply(RequestOptions.bitmapTransform(new BH_RoundIMGTool(getActivity(), 4)))
+                .into(binding.photoOne);
+        Glide.with(getActivity())
+                .load(photoList.getPhotoTwo())
+                .apply(RequestOptions.bitmapTransform(new BH_RoundIMGTool(getActivity(), 4)))
+                .into(binding.photoTwo);
+        Glide.with(getActivity())
+                .load(photoList.getPhotoThree())
+                .apply(RequestOptions.bitmapTransform(new BH_RoundIMGTool(getActivity(), 4)))
+                .into(binding.photoThree);
     }
 
     public class PhotoListHandler {
@@ -120,27 +128,27 @@ public class BH_PhotoListActivity extends BaseActivity {
                 case R.id.confirm:
                     // Confirm saves the current slots. Back leaves without writing new picks,
                     // although deletions were already saved.
-                    DaoManager.getInstance().getDaoSession().getBH_PhotoListDao().update(photoList);
+                    BH_DBManager.getINSTANCE().getDaoSession().getBH_PhotoListDao().update(photoList);
                     BH_PhotoListActivity.this.finish();
                     break;
                 case R.id.back:
                     BH_PhotoListActivity.this.finish();
                     break;
                 case R.id.selectPhoto:
-                    new c.p.a.b_2(BH_PhotoListActivity.this)
-                            .c(Manifest.permission.READ_EXTERNAL_STORAGE)
-                            .a(new l.n.b_2<Boolean>() {
+                    new RxPermissions(BH_PhotoListActivity.this)
+                            .request(Manifest.permission.READ_EXTERNAL_STORAGE)
+                            .subscribe(new Action1<Boolean>() {
                                 @Override
                                 public void call(Boolean granted) {
                                     if (granted) {
-                                        c_2 pictureSelector = c.s.a.a_2.a(BH_PhotoListActivity.this)
-                                                .a(c.s.a.b_2.b());
-                                        pictureSelector.a(true);
-                                        pictureSelector.b(3);
-                                        pictureSelector.a(new c.s.a.d.b.a_2());
+                                        SelectionCreator pictureSelector = Matisse.from(BH_PhotoListActivity.this)
+                                                .choose(MimeType.ofImage());
+                                        pictureSelector.countable(true);
+                                        pictureSelector.maxSelectable(3);
+                                        pictureSelector.imageEngine(new GlideEngine());
                                         // 1001 is the request code handled in onActivityResult. If
                                         // permission is denied, nothing happens.
-                                        pictureSelector.a(1001);
+                                        pictureSelector.forResult(1001);
                                     }
                                 }
                             });
@@ -149,19 +157,19 @@ public class BH_PhotoListActivity extends BaseActivity {
                     photoList.setPhotoOne("");
                     binding.oneDelete.setVisibility(View.INVISIBLE);
                     // Deletions are written at once, unlike picks, which wait for confirm.
-                    DaoManager.getInstance().getDaoSession().getBH_PhotoListDao().update(photoList);
+                    BH_DBManager.getINSTANCE().getDaoSession().getBH_PhotoListDao().update(photoList);
                     break;
 
                 case R.id.twoDelete:
                     photoList.setPhotoTwo("");
                     binding.twoDelete.setVisibility(View.INVISIBLE);
-                    DaoManager.getInstance().getDaoSession().getBH_PhotoListDao().update(photoList);
+                    BH_DBManager.getINSTANCE().getDaoSession().getBH_PhotoListDao().update(photoList);
                     break;
 
                 case R.id.threeDelete:
                     photoList.setPhotoThree("");
                     binding.threeDelete.setVisibility(View.INVISIBLE);
-                    DaoManager.getInstance().getDaoSession().getBH_PhotoListDao().update(photoList);
+                    BH_DBManager.getINSTANCE().getDaoSession().getBH_PhotoListDao().update(photoList);
                     break;
             }
         }

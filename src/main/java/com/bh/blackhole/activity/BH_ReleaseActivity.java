@@ -10,22 +10,21 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import c.f.a.q.f_2;
-
+import com.bh.blackhole.BH_MyApplication;
 import com.brivivio.bd.R;
 import com.bh.blackhole.databinding.BhActivityReleaseBinding;
 import com.bh.blackhole.dialog.BH_PhotoDialog;
-import com.miriria.base_self_innovate.base_.BaseActivity;
-import com.miriria.base_self_innovate.base_.BaseApplication;
-
-import core.blackhole.common.image.RoundedTransform;
-import core.blackhole.common.photo.TempPhotoHolder;
+import com.bh.blackhole.base.BH_BaseActivity;
+import com.bh.blackhole.headPhotoUtils.BH_PhotoToolUtil;
+import com.bh.blackhole.tools.BH_RoundIMGTool;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Screen for composing a post with text and an optional photo. Release only checks the text, shows
  * a toast and finishes; nothing is stored here.
  */
-public class BH_ReleaseActivity extends BaseActivity {
+public class BH_ReleaseActivity extends BH_BaseActivity {
 
     public BhActivityReleaseBinding binding;
     public String content = "";
@@ -45,12 +44,12 @@ public class BH_ReleaseActivity extends BaseActivity {
                 if (resultCode == RESULT_OK) {
                     // The picked image is only shown in the preview and is not kept on the
                     // activity.
-                    String.valueOf(TempPhotoHolder.photoUri);
+                    String.valueOf(BH_PhotoToolUtil.imageUriFromCamera);
                     //图片
-                    c.f.a.b_2.a(getActivity())
-                            .a(String.valueOf(TempPhotoHolder.photoUri))
-                            .a(f_2.b(new RoundedTransform(getBaseContext(), 10)))
-                            .a(binding.photo);
+                    Glide.with(getActivity())
+                            .load(String.valueOf(BH_PhotoToolUtil.imageUriFromCamera))
+                            .apply(RequestOptions.bitmapTransform(new BH_RoundIMGTool(getBaseContext(), 10)))
+                            .into(binding.photo);
                 } else {
                     Toast.makeText(getBaseContext(), "获取图片失败", Toast.LENGTH_SHORT).show();
                 }
@@ -62,17 +61,17 @@ public class BH_ReleaseActivity extends BaseActivity {
                     // persistable grant is logged, and the preview still loads.
                     int  takeFlags = data.getFlags() & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     try {
-                        BaseApplication.getInstance().getContentResolver().takePersistableUriPermission(uri,takeFlags);
+                        BH_MyApplication.getmContext().getContentResolver().takePersistableUriPermission(uri,takeFlags);
                     } catch(SecurityException e) {
                         e.printStackTrace();
                     }
                     if (uri != null) {
                         uri.toString();
                         //图片
-                        c.f.a.b_2.a(getActivity())
-                                .a(uri.toString())
-                                .a(f_2.b(new RoundedTransform(getBaseContext(), 10)))
-                                .a(binding.photo);
+                        Glide.with(getActivity())
+                                .load(uri.toString())
+                                .apply(RequestOptions.bitmapTransform(new BH_RoundIMGTool(getBaseContext(), 10)))
+                                .into(binding.photo);
                     }
                 }else {
                     Toast.makeText(getBaseContext(), "获取图片失败", Toast.LENGTH_SHORT).show();

@@ -10,12 +10,14 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.brivivio.bd.R;
 import com.bh.blackhole.databinding.BhActivitySettingBinding;
 import com.bh.blackhole.dialog.CancellationDlg;
 import com.bh.blackhole.mvp.cancellation.CancellationPresenter;
 import com.bh.blackhole.mvp.cancellation.CancellationViews;
-import com.miriria.base_self_innovate.base_.BaseActivity;
+import com.bh.blackhole.base.BH_BaseActivity;
+import com.bh.blackhole.base.BH_DBManager;
 import com.miriria.base_self_innovate.model.LoginResponse;
 import com.lj.module_shop.dialog.ConnectDlg;
 
@@ -23,13 +25,12 @@ import core.base.common.cache.DataCache;
 import core.base.common.util.SessionManager;
 import core.base.common.util.ToastUtils;
 import core.base.common.util.UserManager;
-import core.blackhole.common.db.DaoManager;
 
 /**
  * Settings screen. Account cancellation goes through CancellationPresenter, which reports back via
  * onCancellation.
  */
-public class BH_SettingActivity extends BaseActivity implements CancellationViews {
+public class BH_SettingActivity extends BH_BaseActivity implements CancellationViews {
 
     public BhActivitySettingBinding binding;
     public CancellationPresenter presenter;
@@ -39,7 +40,7 @@ public class BH_SettingActivity extends BaseActivity implements CancellationView
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(BH_SettingActivity.this, R.layout.bh_activity_setting);
         binding.setHandler(new SettingHandler());
-        configureStatusBar(this, false);
+        setStatusBarMode(this, false);
         presenter = new CancellationPresenter(this);
         UserManager.getInstance().getUserVo();
     }
@@ -51,9 +52,9 @@ public class BH_SettingActivity extends BaseActivity implements CancellationView
     @Override
     public void onCancellation() {
 
-        DaoManager.getInstance().getDaoSession().clear();
+        BH_DBManager.getINSTANCE().getDaoSession().clear();
 
-        c.a.a.a.d.a_2.b().a("/module_login_register/login").navigation();
+        ARouter.getInstance().build("/module_login_register/login").navigation();
 
         UserManager.saveLoginResponse(new LoginResponse());
         DataCache.getInstance().clear();
@@ -70,12 +71,12 @@ public class BH_SettingActivity extends BaseActivity implements CancellationView
                     BH_SettingActivity.this.finish();
                     break;
                 case R.id.privacy:
-                    c.a.a.a.d.a_2.b().a("/module_login_register/protocol")
+                    ARouter.getInstance().build("/module_login_register/protocol")
                             .withInt("PROTOCOL_TYPE", 1)
                             .navigation();
                     break;
                 case R.id.agreement:
-                    c.a.a.a.d.a_2.b().a("/module_login_register/protocol")
+                    ARouter.getInstance().build("/module_login_register/protocol")
                             .withInt("PROTOCOL_TYPE", 2)
                             .navigation();
                     break;
@@ -115,7 +116,7 @@ public class BH_SettingActivity extends BaseActivity implements CancellationView
                     //清空session
                     SessionManager.clearSession();
 
-                    c.a.a.a.d.a_2.b().a("/module_login_register/login").navigation();
+                    ARouter.getInstance().build("/module_login_register/login").navigation();
                     break;
             }
         }

@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.f.a.h_2;
-import common.app.core.db.DaoManager;
-import common.base.core.util.JsonUtils;
-import common.base.core.util.UserManager;
+import com.bumptech.glide.Glide;
+import com.bh.blackhole.base.BH_DBManager;
+import com.common.base.util.JsonUtils;
+import core.base.common.util.UserManager;
 
 import com.brivivio.bd.R;
 import com.bh.blackhole.adapter.BH_TopicInfoAdapter;
@@ -34,7 +34,7 @@ import com.bh.blackhole.db.BH_ValueManager;
 import com.bh.blackhole.entity.BH_TotalCircleEntity;
 import com.bh.blackhole.tools.BH_RecyclerViewItemDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.miriria.base_self_innovate.base_.BaseActivity;
+import com.bh.blackhole.base.BH_BaseActivity;
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
 import com.miriria.base_self_innovate.base_network.request.NetWorkRequest;
@@ -50,7 +50,7 @@ import java.util.Random;
  * from the network. Tapping an author's photo caches that author's data so BH_UserInfoActivity can
  * read it from the local database.
  */
-public class BH_TopicItemInfoActivity extends BaseActivity {
+public class BH_TopicItemInfoActivity extends BH_BaseActivity {
 
     public BhActivityTopicItemInfoBinding binding;
     public BH_Topic topic;
@@ -102,7 +102,7 @@ public class BH_TopicItemInfoActivity extends BaseActivity {
                     // screen sets the label back to "加入".
                     topic.setIsAdd(true);
 
-                    DaoManager.getINSTANCE().getDaoSession().getBH_TopicDao().update(topic);
+                    BH_DBManager.getINSTANCE().getDaoSession().getBH_TopicDao().update(topic);
 
                     binding.add.setText("已加入");
 
@@ -121,13 +121,13 @@ public class BH_TopicItemInfoActivity extends BaseActivity {
      * when no topic matches, so the topic must already be stored before this screen opens.
      */
     public final void loadTopic() {
-        QueryBuilder<BH_Topic> topicQueryBuilder = DaoManager.getINSTANCE().getDaoSession().getBH_TopicDao().queryBuilder();
+        QueryBuilder<BH_Topic> topicQueryBuilder = BH_DBManager.getINSTANCE().getDaoSession().getBH_TopicDao().queryBuilder();
 
         topicQueryBuilder.where(BH_TopicDao.Properties.Title.eq(topicTitle));
 
         topic = topicQueryBuilder.list().get(0);
 
-        ((h_2) c.f.a.b_2.a(getActivity()).a(topic.getPhoto()).b()).a(binding.topicPhoto);
+        Glide.with(getActivity()).load(topic.getPhoto()).centerCrop().into(binding.topicPhoto);
 
         binding.title.setText(topicTitle);
 
@@ -160,7 +160,7 @@ public class BH_TopicItemInfoActivity extends BaseActivity {
 
                     List<BH_TotalCircleEntity> circleList = new ArrayList<>();
 
-                    circleList = JsonUtils.parseList(result.getData(), BH_TotalCircleEntity.class);
+                    circleList = JsonUtils.jsonToList(result.getData(), BH_TotalCircleEntity.class);
 
                     // An empty list leaves the RecyclerView with no adapter or layout manager.
                     if (circleList.size() > 0) {
@@ -208,7 +208,7 @@ public class BH_TopicItemInfoActivity extends BaseActivity {
 
                                         ImageView imageView = (ImageView) adapter.getViewByPosition(binding.recyclerView, position, R.id.like);
 
-                                        QueryBuilder<BH_Like> likeQueryBuilder = DaoManager.getINSTANCE().getDaoSession().getBH_LikeDao().queryBuilder();
+                                        QueryBuilder<BH_Like> likeQueryBuilder = BH_DBManager.getINSTANCE().getDaoSession().getBH_LikeDao().queryBuilder();
 
                                         likeQueryBuilder.where(BH_LikeDao.Properties.CircleId.eq(finalCircleList.get(position).getCircleVo().getId()));
 
@@ -222,7 +222,7 @@ public class BH_TopicItemInfoActivity extends BaseActivity {
 
                                             imageView.setImageResource(R.drawable.bh_unlike);
 
-                                            DaoManager.getINSTANCE().getDaoSession().getBH_LikeDao().delete(likes.get(0));
+                                            BH_DBManager.getINSTANCE().getDaoSession().getBH_LikeDao().delete(likes.get(0));
 
                                         }else {
 
@@ -240,7 +240,7 @@ public class BH_TopicItemInfoActivity extends BaseActivity {
 
                                                 likes.get(0).setIsLike(true);
 
-                                                DaoManager.getINSTANCE().getDaoSession().getBH_LikeDao().update(likes.get(0));
+                                                BH_DBManager.getINSTANCE().getDaoSession().getBH_LikeDao().update(likes.get(0));
 
                                             }
 
@@ -285,7 +285,7 @@ public class BH_TopicItemInfoActivity extends BaseActivity {
         BH_Value value = new BH_Value();
         // The row is keyed by the logged-in user and the author, but BH_UserInfoActivity looks it
         // up by ToUserId alone.
-        value.setUserId(UserManager.getINSTANCE().getUserVo().getUserId());
+        value.setUserId(UserManager.getInstance().getUserVo().getUserId());
         value.setToUserId(bh_totalCircleEntity.getUserVo().getUserId());
         // Intimacy and compatibility are new random values from 0 to 99 on every call.
         value.setIntimacy(new Random().nextInt(100));

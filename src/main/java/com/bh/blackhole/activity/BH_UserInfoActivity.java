@@ -8,9 +8,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import common.app.core.db.DaoManager;
-import common.app.core.util.RoundedCornersTransform;
-import common.base.core.util.UserManager;
+import com.bh.blackhole.base.BH_DBManager;
+import com.bh.blackhole.tools.BH_RoundIMGTool;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import core.base.common.util.UserManager;
 import common.chat.core.mvp.report.ReportPresenter;
 import common.chat.core.mvp.report.ReportView;
 import common.chat.core.mvp.call.CallPresenter;
@@ -28,12 +30,12 @@ import com.bh.blackhole.db.BH_UserDao;
 import com.bh.blackhole.db.BH_Value;
 import com.bh.blackhole.db.BH_ValueDao;
 import com.bh.blackhole.tools.BH_RecyclerViewItemDecoration;
-import com.miriria.base_self_innovate.base_.BaseActivity;
+import com.bh.blackhole.base.BH_BaseActivity;
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.model.SelectModel;
 import com.miriria.base_self_innovate.model.vo.UserDetailResponse;
+import com.bh.blackhole.dialog.BH_ReportDialog;
 import com.tencent.imsdk.TIMMessage;
-import com.yy.chat.dialog.GG_ReportDialog;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
@@ -43,7 +45,7 @@ import java.util.List;
  * Profile of a user whose rows were cached locally by cacheCircleInfo. Offers report and call
  * actions. When the call presenter returns the user detail, it opens the chat route.
  */
-public class BH_UserInfoActivity extends BaseActivity implements CallView, ReportView {
+public class BH_UserInfoActivity extends BH_BaseActivity implements CallView, ReportView {
 
     public BhActivityUserInfoBinding binding;
     public Long userId;
@@ -83,7 +85,7 @@ public class BH_UserInfoActivity extends BaseActivity implements CallView, Repor
 
                 case R.id.report:
 
-                    new GG_ReportDialog(BH_UserInfoActivity.this, new GG_ReportDialog.OnSelectListener() {
+                    new BH_ReportDialog(BH_UserInfoActivity.this, new BH_ReportDialog.OnSelectListener() {
                         @Override
                         public void onSelect(SelectModel model) {
                             // The selected option's position is sent as the reason, with an empty
@@ -96,7 +98,7 @@ public class BH_UserInfoActivity extends BaseActivity implements CallView, Repor
                     break;
                 case R.id.call:
                     // Calls from the logged-in user to the user shown on this page.
-                    callPresenter.call(UserManager.getINSTANCE().getUserVo().getUserId(), userId);
+                    callPresenter.call(UserManager.getInstance().getUserVo().getUserId(), userId);
                     break;
             }
         }
@@ -108,22 +110,22 @@ public class BH_UserInfoActivity extends BaseActivity implements CallView, Repor
      */
     public final void loadUserInfo() {
 
-        QueryBuilder<BH_User> userQueryBuilder = DaoManager.getINSTANCE().getDaoSession().getBH_UserDao().queryBuilder();
+        QueryBuilder<BH_User> userQueryBuilder = BH_DBManager.getINSTANCE().getDaoSession().getBH_UserDao().queryBuilder();
         userQueryBuilder.where(BH_UserDao.Properties.UserId.eq(userId));
 
         user = userQueryBuilder.list().get(0);
 
-        QueryBuilder<BH_Value> valueQueryBuilder = DaoManager.getINSTANCE().getDaoSession().getBH_ValueDao().queryBuilder();
+        QueryBuilder<BH_Value> valueQueryBuilder = BH_DBManager.getINSTANCE().getDaoSession().getBH_ValueDao().queryBuilder();
         // Matched by ToUserId only, so a value cached under a different logged-in user also
         // matches.
         valueQueryBuilder.where(BH_ValueDao.Properties.ToUserId.eq(userId));
         value = valueQueryBuilder.list().get(0);
 
-        QueryBuilder<BH_PhotoList> photoListQueryBuilder = DaoManager.getINSTANCE().getDaoSession().getBH_PhotoListDao().queryBuilder();
+        QueryBuilder<BH_PhotoList> photoListQueryBuilder = BH_DBManager.getINSTANCE().getDaoSession().getBH_PhotoListDao().queryBuilder();
         photoListQueryBuilder.where(BH_PhotoListDao.Properties.UserId.eq(userId));
         photoList = photoListQueryBuilder.list().get(0);
 
-        QueryBuilder<BH_Circle> circleQueryBuilder = DaoManager.getINSTANCE().getDaoSession().getBH_CircleDao().queryBuilder();
+        QueryBuilder<BH_Circle> circleQueryBuilder = BH_DBManager.getINSTANCE().getDaoSession().getBH_CircleDao().queryBuilder();
         circleQueryBuilder.where(BH_CircleDao.Properties.UserId.eq(userId));
         circles = circleQueryBuilder.list();
 
@@ -153,20 +155,20 @@ public class BH_UserInfoActivity extends BaseActivity implements CallView, Repor
         // Slots are filled in order, so an empty first photo means there are no photos at all.
         binding.photoLayout.setVisibility(photoList.getPhotoOne().equals("") ? View.GONE : View.VISIBLE);
 
-        ((c.f.a.h_2) c.f.a.b_2.d(getBaseContext()).a(user.getHeadPhoto()).b()).a(binding.headPhoto);
+        Glide.with(getBaseContext()).load(user.getHeadPhoto()).centerCrop().into(binding.headPhoto);
 
-        // Each photo gets the same RoundedCornersTransform, built with 5.
-        c.f.a.b_2.d(getBaseContext()).a(photoList.getPhotoOne())
-                .a(c.f.a.q.f_2.b(new RoundedCornersTransform(getBaseContext(), 5)))
-                .a(binding.photoOne);
+        // Each photo gets the same BH_RoundIMGTool, built with 5.
+        Glide.with(getBaseContext()).load(photoList.getPhotoOne())
+                .apply(RequestOptions.bitmapTransform(new BH_RoundIMGTool(getBaseContext(), 5)))
+                .into(binding.photoOne);
 
-        c.f.a.b_2.d(getBaseContext()).a(photoList.getPhotoTwo())
-                .a(c.f.a.q.f_2.b(new RoundedCornersTransform(getBaseContext(), 5)))
-                .a(binding.photoTwo);
+        Glide.with(getBaseContext()).load(photoList.getPhotoTwo())
+                .apply(RequestOptions.bitmapTransform(new BH_RoundIMGTool(getBaseContext(), 5)))
+                .into(binding.photoTwo);
 
-        c.f.a.b_2.d(getBaseContext()).a(photoList.getPhotoThree())
-                .a(c.f.a.q.f_2.b(new RoundedCornersTransform(getBaseContext(), 5)))
-                .a(binding.photoThree);
+        Glide.with(getBaseContext()).load(photoList.getPhotoThree())
+                .apply(RequestOptions.bitmapTransform(new BH_RoundIMGTool(getBaseContext(), 5)))
+                .into(binding.photoThree);
 
     }
 

@@ -9,13 +9,17 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import c.f.a.h_2;
+import com.bumptech.glide.Glide;
 import common.app.core.util.MediaUtils;
 
 import com.brivivio.bd.R;
 import com.bh.blackhole.databinding.BhActivityVideoBinding;
-import com.miriria.base_self_innovate.base_.BaseActivity;
+import com.bh.blackhole.base.BH_BaseActivity;
 import com.tbruyelle.rxpermissions.RxPermissions;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import java.io.File;
 
@@ -25,7 +29,7 @@ import rx.functions.Action1;
  * Picks one video, saves a processed file, and returns RESULT_OK with no data Intent. The caller
  * gets only the result code.
  */
-public class BH_VideoActivity extends BaseActivity {
+public class BH_VideoActivity extends BH_BaseActivity {
 
     public BhActivityVideoBinding binding;
     public String videoPath = "";
@@ -39,9 +43,9 @@ public class BH_VideoActivity extends BaseActivity {
 
             // Output always goes to the same file name in the files directory, so each pick
             // overwrites the previous one. A non-empty videoPath is what allows sending.
-            videoPath = MediaUtils.compressTo(MediaUtils.toFile((String) c.s.a.a_2.a(data).get(0)), getFilesDir() + File.separator + "video.jpg").getAbsolutePath();
+            videoPath = MediaUtils.compressTo(MediaUtils.toFile(Matisse.obtainPathResult(data).get(0)), getFilesDir() + File.separator + "video.jpg").getAbsolutePath();
 
-            ((h_2) c.f.a.b_2.a(getActivity()).a(videoPath).b()).a(binding.cover);
+            Glide.with(getActivity()).load(videoPath).centerCrop().into(binding.cover);
         }
     }
 
@@ -70,14 +74,14 @@ public class BH_VideoActivity extends BaseActivity {
                                 public void call(Boolean granted) {
                                     if (granted) {
 
-                                        c.s.a.c_2 mediaPickerBuilder = c.s.a.a_2.a(getActivity())
-                                                .a(c.s.a.b_2.c());
+                                        SelectionCreator mediaPickerBuilder = Matisse.from(getActivity())
+                                                .choose(MimeType.ofVideo());
 
-                                        mediaPickerBuilder.a(true);
-                                        mediaPickerBuilder.b(1);
-                                        mediaPickerBuilder.a(new c.s.a.d.b.a_2());
+                                        mediaPickerBuilder.countable(true);
+                                        mediaPickerBuilder.maxSelectable(1);
+                                        mediaPickerBuilder.imageEngine(new GlideEngine());
 
-                                        mediaPickerBuilder.a(11);
+                                        mediaPickerBuilder.forResult(11);
 
                                     } else {
                                         Toast.makeText(getBaseContext(), "请授予权限", Toast.LENGTH_SHORT).show();

@@ -9,12 +9,12 @@ import androidx.databinding.DataBindingUtil;
 
 import com.brivivio.bd.R;
 import com.bh.blackhole.databinding.BhActivityBaseMatchBinding;
-import com.miriria.base_self_innovate.base_.BaseActivity;
+import com.bh.blackhole.base.BH_BaseActivity;
 
 /**
  * Hold-to-match button. A press that lasts long enough finishes with RESULT_OK and no data.
  */
-public class BH_VoiceActivity extends BaseActivity {
+public class BH_VoiceActivity extends BH_BaseActivity {
 
     public BhActivityBaseMatchBinding binding;
     public Long startTime = 0L;

@@ -10,14 +10,14 @@ import com.bh.blackhole.BH_MyApplication;
 import com.bh.blackhole.Constants;
 import com.bh.blackhole.R;
 import com.bh.blackhole.base.BH_BaseActivity;
-import com.bh.blackhole.entity.BH_BaseEntity;
 import com.bh.blackhole.entity.LoadDataEntity;
 import com.bh.blackhole.geturl.UrlValueUtils;
 import com.bh.blackhole.network.BH_BaseNetWork;
 import com.bh.blackhole.network.BH_NetWorkApi;
-import com.bh.blackhole.network.CommonParams;
-import com.bh.blackhole.network.GsonUtil;
 import com.bh.blackhole.network.SystemUtil;
+import com.common.base.util.JsonUtils;
+import com.miriria.base_self_innovate.base_network.CommonParams;
+import com.miriria.base_self_innovate.base_network.NetWordResult;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -66,17 +66,17 @@ public class DBStartupPageActivity extends BH_BaseActivity {
     }
 
     private void reCheck() {
-        BH_BaseNetWork.getInstance().createService(BH_NetWorkApi.class).check(BH_MyApplication.setParams(CommonParams.commonParams()))
+        BH_BaseNetWork.getInstance().createService(BH_NetWorkApi.class).check(BH_MyApplication.setParams(CommonParams.commonParam()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<BH_BaseEntity>() {
+                .subscribe(new Observer<NetWordResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(BH_BaseEntity bh_baseEntity) {
+                    public void onNext(NetWordResult bh_baseEntity) {
                         // Only code 1000 moves on; any other code leaves the splash showing.
                         if (bh_baseEntity.getCode() == 1000) {
                             getConfigData();
@@ -126,17 +126,17 @@ public class DBStartupPageActivity extends BH_BaseActivity {
         BH_BaseNetWork.getInstance().createService(BH_NetWorkApi.class)
                 .getLoadData(BH_MyApplication.setParams(params))
                 .subscribeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<BH_BaseEntity>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<NetWordResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(BH_BaseEntity bh_baseEntity) {
+                    public void onNext(NetWordResult bh_baseEntity) {
                         if (bh_baseEntity.getCode() == 1000) {
-                            LoadDataEntity loadDataEntity = GsonUtil.GsonToBean(bh_baseEntity.getData(), LoadDataEntity.class);
+                            LoadDataEntity loadDataEntity = JsonUtils.fromJson(bh_baseEntity.getData(), LoadDataEntity.class);
                             // The entity must be stored before next(), because BH_LoginActivity
                             // builds topic URLs from its static URL.
                             BH_MyApplication.setLoadDataEntity(loadDataEntity);

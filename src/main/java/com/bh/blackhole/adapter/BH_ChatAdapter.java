@@ -3,14 +3,16 @@ package com.bh.blackhole.adapter;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import c.f.a.b_2;
-
+import com.bh.blackhole.BH_MyApplication;
 import com.brivivio.bd.R;
 import com.bh.blackhole.db.BH_Chat;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.miriria.base_self_innovate.base_.BaseApplication;
+
+import java.util.List;
 
 /**
  * Binds one chat message per row. The send flag decides which side of the row is visible and which
@@ -24,18 +26,22 @@ public class BH_ChatAdapter extends BaseQuickAdapter<BH_Chat, BaseViewHolder> {
         // flag, so exactly one side is visible.
         helper.setGone(R.id.to_rl, !item.getIsSend());
         helper.setGone(R.id.my_rl, item.getIsSend());
-        b_2.d(BaseApplication.getContext())
-                .a(item.getUserHeadPhoto())
-                .a(R.drawable.head)
-                .b(R.drawable.head)
-                .d(R.drawable.head)
-                .c()
-                .a((ImageView) helper.getView(R.id.myHead));
-        b_2.d(BaseApplication.getContext())
-                .a(item.getToUserHeadPhoto())
-                .c()
-                .a((ImageView) helper.getView(R.id.toHead));
+        Glide.with(BH_MyApplication.getmContext())
+                .load(item.getUserHeadPhoto())
+                .placeholder(R.drawable.head)
+                .error(R.drawable.head)
+                .fallback(R.drawable.head)
+                .circleCrop()
+                .into((ImageView) helper.getView(R.id.myHead));
+        Glide.with(BH_MyApplication.getmContext())
+                .load(item.getToUserHeadPhoto())
+                .circleCrop()
+                .into((ImageView) helper.getView(R.id.toHead));
         helper.setText(item.getIsSend() ? R.id.myContent : R.id.toContent, item.getContent());
+    }
+
+    public BH_ChatAdapter(int layoutResId, @Nullable List<BH_Chat> data) {
+        super(layoutResId, data);
     }
 
     protected BH_ChatAdapter() {

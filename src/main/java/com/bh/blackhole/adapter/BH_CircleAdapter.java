@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.f.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.brivivio.bd.R;
 import com.bh.blackhole.db.BH_Circle;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.miriria.base_self_innovate.base_.BaseApplication;
+import com.bh.blackhole.BH_MyApplication;
 
 import java.util.List;
 
@@ -27,13 +27,13 @@ public class BH_CircleAdapter extends BaseQuickAdapter<BH_Circle, BaseViewHolder
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, BH_Circle item) {
-        b_2.d(BaseApplication.getContext()).a(item.getHeadPhoto())
-                .c()
-                .a((ImageView) helper.getView(R.id.headPhoto));
+        Glide.with(BH_MyApplication.getmContext()).load(item.getHeadPhoto())
+                .circleCrop()
+                .into((ImageView) helper.getView(R.id.headPhoto));
         helper.setText(R.id.nick, item.getNick());
         // Sex code 1 shows the boy icon. Any other value, including 0, shows the girl icon.
         helper.setImageResource(R.id.sex, item.getSex() == 1 ? R.drawable.bh_boy : R.drawable.bh_girl);
-        helper.setText(butterknife.R.id.time, item.getTime());
+        helper.setText(R.id.time, item.getTime());
         helper.setText(R.id.content, item.getContent());
         helper.setImageResource(R.id.likeImg, item.getIsLike() ? R.drawable.bh_like : R.drawable.bh_unlike);
         // The comment and report areas register both their text and their image, so a tap on

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.f.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.brivivio.bd.R;
 import com.bh.blackhole.db.BH_Comment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.miriria.base_self_innovate.base_.BaseApplication;
+import com.bh.blackhole.BH_MyApplication;
 
 import java.util.List;
 
@@ -28,9 +28,9 @@ public class BH_CommentAdapter extends BaseQuickAdapter<BH_Comment, BaseViewHold
     @Override
     public void convert(@NonNull BaseViewHolder holder, BH_Comment item) {
         holder.setText(R.id.nick, item.getUserNick());
-        holder.setText(butterknife.R.id.time, item.getTime());
+        holder.setText(R.id.time, item.getTime());
         holder.setText(R.id.comment, item.getComment());
-        b_2.d(BaseApplication.getContext()).a(item.getUserHead())
-                .c().a((ImageView) holder.getView(R.id.headPhoto));
+        Glide.with(BH_MyApplication.getmContext()).load(item.getUserHead())
+                .circleCrop().into((ImageView) holder.getView(R.id.headPhoto));
     }
 }

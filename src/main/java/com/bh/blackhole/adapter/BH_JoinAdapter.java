@@ -3,7 +3,7 @@ package com.bh.blackhole.adapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import core.data.base.db.DaoManager;
+import com.bh.blackhole.base.BH_DBManager;
 
 import com.brivivio.bd.R;
 import com.bh.blackhole.db.BH_Like;
@@ -12,7 +12,7 @@ import com.bh.blackhole.entity.BH_TotalCircleEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import j.a.b.l.f_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 import java.util.Random;
@@ -31,14 +31,14 @@ public class BH_JoinAdapter extends BaseQuickAdapter<BH_TotalCircleEntity, BaseV
     public void convert(@NonNull BaseViewHolder helper, BH_TotalCircleEntity item) {
         // Runs one database query per bound row. Only the first matching record counts, and with
         // no record both icons show their off state.
-        f_2<BH_Like> queryBuilder=DaoManager.getInstance().getDaoSession().getBH_LikeDao()
+        QueryBuilder<BH_Like> queryBuilder=BH_DBManager.getINSTANCE().getDaoSession().getBH_LikeDao()
                 .queryBuilder();
-        queryBuilder.a(BH_LikeDao.Properties.CircleId.a(item.getCircleVo().getId()));
-        List<BH_Like> likeList=queryBuilder.c();
+        queryBuilder.where(BH_LikeDao.Properties.CircleId.eq(item.getCircleVo().getId()));
+        List<BH_Like> likeList=queryBuilder.list();
         helper.setText(R.id.content,item.getCircleVo().getContent());
         // The remaining-hours figure is random from 0 to 2 and changes on every rebind, e.g.
         // "还有2小时失效".
-        helper.setText(butterknife.R.id.time,"还有"+new Random().nextInt(3)+"小时失效");
+        helper.setText(R.id.time,"还有"+new Random().nextInt(3)+"小时失效");
         helper.setImageResource(R.id.feeling, likeList.size() > 0&&likeList.get(0).getIsFeeling() ? R.drawable.bh_s_feeling : R.drawable.bh_no_feeling);
         helper.setImageResource(R.id.like, likeList.size() > 0&&likeList.get(0).getIsLike() ? R.drawable.bh_like : R.drawable.bh_unlike);
         helper.addOnClickListener(R.id.comment);

@@ -3,7 +3,7 @@ package com.bh.blackhole.adapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import butterknife.R;
+import com.brivivio.bd.R;
 
 import com.bh.blackhole.db.BH_Index;
 import com.chad.library.adapter.base.BaseQuickAdapter;

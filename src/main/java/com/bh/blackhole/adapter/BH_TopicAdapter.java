@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.f.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.brivivio.bd.R;
 import com.bh.blackhole.db.BH_Topic;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.miriria.base_self_innovate.base_.BaseApplication;
+import com.bh.blackhole.BH_MyApplication;
 
 import java.util.List;
 import java.util.Random;
@@ -29,10 +29,10 @@ public class BH_TopicAdapter extends BaseQuickAdapter<BH_Topic, BaseViewHolder> 
     public void convert(@NonNull BaseViewHolder helper, BH_Topic item) {
         // The people count is random from 0 to 9999 and changes on each rebind, e.g. "4213人".
         helper.setText(R.id.people, new Random().nextInt(10000)+"人");
-        helper.setText(butterknife.R.id.title, item.getTitle());
-        b_2.d(BaseApplication.getContext())
-                .a(item.getPhoto())
-                .b()
-                .a((ImageView) helper.getView(R.id.bg_photo));
+        helper.setText(R.id.title, item.getTitle());
+        Glide.with(BH_MyApplication.getmContext())
+                .load(item.getPhoto())
+                .centerCrop()
+                .into((ImageView) helper.getView(R.id.bg_photo));
     }
 }

@@ -1,6 +1,6 @@
 package com.bh.blackhole.db;
 
-import app.data.db.manager.DaoManager;
+import com.bh.blackhole.base.BH_DBManager;
 
 public class BH_ValueManager {
 
@@ -26,7 +26,7 @@ public class BH_ValueManager {
      * Looks up the shared session on each call. After the insert, value carries its new id.
      */
     public void insert(BH_Value value){
-        DaoSession daoSession = DaoManager.getInstance().getDaoSession();
+        DaoSession daoSession = BH_DBManager.getINSTANCE().getDaoSession();
         BH_ValueDao dao = daoSession.getBH_ValueDao();
         dao.insert(value);
     }

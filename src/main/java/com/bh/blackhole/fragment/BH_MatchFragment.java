@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import common.db.dao.manager.DaoManager;
-import common.base.app.util.JsonUtils;
+import com.bh.blackhole.base.BH_DBManager;
+import com.common.base.util.JsonUtils;
 
 import com.brivivio.bd.R;
 import com.bh.blackhole.activity.BH_ConstellationActivity;
@@ -56,7 +56,7 @@ public class BH_MatchFragment extends Fragment {
      */
     public final void init(){
 
-        List<BH_Index> bh_indices = DaoManager.getInstance().getDaoSession().getBH_IndexDao().queryBuilder().c();
+        List<BH_Index> bh_indices = BH_DBManager.getINSTANCE().getDaoSession().getBH_IndexDao().queryBuilder().list();
         BaseQuickAdapter matchAdapter = new BH_MatchAdapter(R.layout.bh_recyclerview_match_item, bh_indices);
         binding.recyclerView.setAdapter(matchAdapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(rootActivity));

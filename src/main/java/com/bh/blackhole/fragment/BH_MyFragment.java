@@ -15,17 +15,17 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import c.a.a.a.d.a_2;
-import c.f.a.b_2;
-import common.base.app.util.UserManager;
-import common.tools.date.util.DateUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
+import core.base.common.util.UserManager;
 
 import com.brivivio.bd.R;
+import com.bh.blackhole.BH_MyApplication;
 import com.bh.blackhole.activity.BH_MyTopicActivity;
 import com.bh.blackhole.activity.BH_SettingActivity;
+import com.bh.blackhole.adapter.BH_MessageAdapter;
 import com.bh.blackhole.databinding.BhFragmentMyBinding;
 import com.bh.blackhole.dialog.BH_SendDialog;
-import com.miriria.base_self_innovate.base_.BaseApplication;
 import com.miriria.base_self_innovate.model.vo.UserVo;
 
 import java.util.Objects;
@@ -47,13 +47,13 @@ public class BH_MyFragment extends Fragment {
      */
     public final void init(){
         userVo = UserManager.getInstance().getUserVo();
-        b_2.d(BaseApplication.getContext())
-                .a(userVo.getFace())
-                .a(R.drawable.head)
-                .b(R.drawable.head)
-                .d(R.drawable.head)
-                .b()
-                .a(binding.avatar);
+        Glide.with(BH_MyApplication.getmContext())
+                .load(userVo.getFace())
+                .placeholder(R.drawable.head)
+                .error(R.drawable.head)
+                .fallback(R.drawable.head)
+                .centerCrop()
+                .into(binding.avatar);
         binding.nickName.setText(userVo.getNick());
         binding.sexIcon.setImageResource(userVo.getSex() == 1 ? R.drawable.bh_boy : R.drawable.bh_girl);
         binding.signature.setText(userVo.getSign());
@@ -74,13 +74,13 @@ public class BH_MyFragment extends Fragment {
                     case 1:
                         userVo = null;
                         userVo = UserManager.getInstance().getUserVo();
-                        b_2.d(BaseApplication.getContext())
-                                .a(userVo.getFace())
-                                .a(R.drawable.head)
-                                .b(R.drawable.head)
-                                .d(R.drawable.head)
-                                .b()
-                                .a(binding.avatar);
+                        Glide.with(BH_MyApplication.getmContext())
+                                .load(userVo.getFace())
+                                .placeholder(R.drawable.head)
+                                .error(R.drawable.head)
+                                .fallback(R.drawable.head)
+                                .centerCrop()
+                                .into(binding.avatar);
                         binding.nickName.setText(userVo.getNick());
                         binding.sexIcon.setImageResource(userVo.getSex() == 1 ? R.drawable.bh_boy : R.drawable.bh_girl);
                         binding.signature.setText(userVo.getSign());
@@ -115,7 +115,7 @@ public class BH_MyFragment extends Fragment {
         binding.vipEntrance.setVisibility(UserManager.getInstance().getSwitchVo().isHasVipEntrance() ? View.VISIBLE : View.GONE);
         // vip 0 shows the not-opened label. Any other value shows the end time formatted as
         // yyyy-MM-dd, followed by the expiry suffix.
-        binding.vipStatus.setText(UserManager.getInstance().getUserVo().getVip() == 0 ? "未开通" : DateUtils.formatDate(UserManager.getInstance().getUserVo().getVipEndTime(), "yyyy-MM-dd") + "到期");
+        binding.vipStatus.setText(UserManager.getInstance().getUserVo().getVip() == 0 ? "未开通" : BH_MessageAdapter.formatTime(UserManager.getInstance().getUserVo().getVipEndTime(), "yyyy-MM-dd") + "到期");
         init();
     }
 
@@ -130,7 +130,7 @@ public class BH_MyFragment extends Fragment {
                     break;
 
                 case R.id.vipCenter:
-                    a_2.b().a("/vip/vip").navigation(getActivity());
+                    ARouter.getInstance().build("/vip/vip").navigation(getActivity());
                     break;
 
                 case R.id.myTopic:

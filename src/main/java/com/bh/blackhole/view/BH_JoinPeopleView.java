@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.brivivio.bd.R;
 import com.bh.blackhole.activity.BH_CommentActivity;
 import com.bh.blackhole.adapter.BH_JoinAdapter;
+import com.bh.blackhole.base.BH_DBManager;
 import com.bh.blackhole.databinding.BhViewForumBinding;
 import com.bh.blackhole.db.BH_Like;
 import com.bh.blackhole.db.BH_LikeDao;
@@ -29,7 +30,6 @@ import com.common.base.util.JsonUtils;
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
 import com.miriria.base_self_innovate.base_network.request.NetWorkRequest;
-import com.data.local.db.DaoManager;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
@@ -86,14 +86,14 @@ public class BH_JoinPeopleView extends Fragment {
                                         ImageView likeImage = (ImageView) adapter.getViewByPosition(viewForumBinding.recyclerView, position, R.id.like);
                                         // Looks up stored flags by this row's circle id. Only the
                                         // first match is treated as the row's state.
-                                        QueryBuilder<BH_Like> queryBuilder = DaoManager.getInstance().getDaoSession().getBH_LikeDao().queryBuilder();
-                                        queryBuilder.where(BH_LikeDao.Properties.CircleId.a(circleList.get(position).getCircleVo().getId()));
-                                        List<BH_Like> like = queryBuilder.c();
+                                        QueryBuilder<BH_Like> queryBuilder = BH_DBManager.getINSTANCE().getDaoSession().getBH_LikeDao().queryBuilder();
+                                        queryBuilder.where(BH_LikeDao.Properties.CircleId.eq(circleList.get(position).getCircleVo().getId()));
+                                        List<BH_Like> like = queryBuilder.list();
                                         // Clearing a like deletes the whole row, which also drops
                                         // any feeling flag stored on it.
                                         if (like.size()>0&& like.get(0).getIsLike()){
                                             likeImage.setImageResource(R.drawable.bh_unlike);
-                                            DaoManager.getInstance().getDaoSession().getBH_LikeDao().delete(like.get(0));
+                                            BH_DBManager.getINSTANCE().getDaoSession().getBH_LikeDao().delete(like.get(0));
                                         }else {
                                             likeImage.setImageResource(R.drawable.bh_like);
                                             if (like.size()==0){
@@ -103,7 +103,7 @@ public class BH_JoinPeopleView extends Fragment {
                                                 BH_LikeManager.getINSTANCE().insert(like1);
                                             }else {
                                                 like.get(0).setIsLike(true);
-                                                DaoManager.getInstance().getDaoSession().getBH_LikeDao().update(like.get(0));
+                                                BH_DBManager.getINSTANCE().getDaoSession().getBH_LikeDao().update(like.get(0));
                                             }
 
                                         }
@@ -112,14 +112,14 @@ public class BH_JoinPeopleView extends Fragment {
                                     }
                                     case R.id.feeling: {
                                         ImageView feelingImage = (ImageView) adapter.getViewByPosition(viewForumBinding.recyclerView, position, R.id.feeling);
-                                        QueryBuilder<BH_Like> queryBuilder = DaoManager.getInstance().getDaoSession().getBH_LikeDao().queryBuilder();
-                                        queryBuilder.where(BH_LikeDao.Properties.CircleId.a(circleList.get(position).getCircleVo().getId()));
-                                        List<BH_Like> feelings = queryBuilder.c();
+                                        QueryBuilder<BH_Like> queryBuilder = BH_DBManager.getINSTANCE().getDaoSession().getBH_LikeDao().queryBuilder();
+                                        queryBuilder.where(BH_LikeDao.Properties.CircleId.eq(circleList.get(position).getCircleVo().getId()));
+                                        List<BH_Like> feelings = queryBuilder.list();
                                         // Same as likes: clearing a feeling deletes the row and
                                         // any like stored with it.
                                         if (feelings.size()>0&&feelings.get(0).getIsFeeling()){
                                             feelingImage.setImageResource(R.drawable.bh_no_feeling);
-                                            DaoManager.getInstance().getDaoSession().getBH_LikeDao().delete(feelings.get(0));
+                                            BH_DBManager.getINSTANCE().getDaoSession().getBH_LikeDao().delete(feelings.get(0));
                                         }else {
                                             feelingImage.setImageResource(R.drawable.bh_s_feeling);
                                             if (feelings.size()==0){
@@ -129,7 +129,7 @@ public class BH_JoinPeopleView extends Fragment {
                                                 BH_LikeManager.getINSTANCE().insert(feeling);
                                             }else {
                                                 feelings.get(0).setIsFeeling(true);
-                                                DaoManager.getInstance().getDaoSession().getBH_LikeDao().update(feelings.get(0));
+                                                BH_DBManager.getINSTANCE().getDaoSession().getBH_LikeDao().update(feelings.get(0));
                                             }
 
                                         }

@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.brivivio.bd.R;
 import com.bh.blackhole.activity.BH_TopicItemInfoActivity;
 import com.bh.blackhole.adapter.BH_TopicAdapter;
+import com.bh.blackhole.base.BH_DBManager;
 import com.bh.blackhole.databinding.BhViewForumBinding;
 import com.bh.blackhole.db.BH_Topic;
 import com.bh.blackhole.tools.BH_RecyclerViewItemDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.data.local.db.DaoManager;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class BH_TopicView extends Fragment {
     private void init() {
         // The table is read once when the view is created. Rows added later are not shown until
         // the view is created again.
-        topics = DaoManager.getInstance().getDaoSession().getBH_TopicDao().queryBuilder().c();
+        topics = BH_DBManager.getINSTANCE().getDaoSession().getBH_TopicDao().queryBuilder().list();
         adapter = new BH_TopicAdapter(R.layout.bh_recyclerview_topic_item, topics);
         viewForumBinding.recyclerView.setBackgroundColor(Color.parseColor("#0F1017"));
         viewForumBinding.recyclerView.setAdapter(adapter);

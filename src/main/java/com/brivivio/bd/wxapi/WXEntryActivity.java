@@ -8,11 +8,11 @@ import android.os.Message;
 
 import app.net.http.request.HttpClient;
 import app.module.base.util.AccountUtils;
-import app.module.base.util.JsonUtils;
-import app.module.base.util.Logger;
-import app.module.base.util.ToastUtils;
-import app.module.base.util.UserManager;
-import app.module.base.manager.AppState;
+import com.common.base.util.JsonUtils;
+import com.common.base.util.LogUtil;
+import core.base.common.util.ToastUtils;
+import core.base.common.util.UserManager;
+import core.base.common.cache.DataCache;
 import app.module.login.mvp.presenter.LoginPresenter;
 import app.module.login.mvp.presenter.LoginView;
 
@@ -52,7 +52,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Log
         setContentView(R.layout.activity_wxentry);
 
         presenter = new LoginPresenter(this);
-        api = WXAPIFactory.createWXAPI(this, UserManager.get().getConfigVo().getWechatAppId(), true);
+        api = WXAPIFactory.createWXAPI(this, UserManager.getConfig().getConfigVo().getWechatAppId(), true);
         api.handleIntent(getIntent(), this);
 
 
@@ -84,7 +84,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Log
             if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                 String result = ((SendAuth.Resp) resp).code;
                 // 请求码 1: 换取 access_token
-                HttpClient.request(handler,String.format("https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code", UserManager.get().getConfigVo().getWechatAppId(), UserManager.get().getConfigVo().getWechatAppSecret(), result), 1);
+                HttpClient.request(handler,String.format("https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code", UserManager.getConfig().getConfigVo().getWechatAppId(), UserManager.getConfig().getConfigVo().getWechatAppSecret(), result), 1);
             }
         }
     }
@@ -111,10 +111,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Log
 
     @Override
     public void onLoginSuccess(LoginResponse loginResponse) {
-        UserManager.saveLoginInfo(loginResponse);
+        UserManager.saveLoginResponse(loginResponse);
         AccountUtils.setUserId(loginResponse.getUserVo().getUserId());
         loginResponse.setUserTokenVo(loginResponse.getUserTokenVo());
-        AppState.get().clear();
+        DataCache.getInstance().clear();
         ARouter.getInstance().build("/app/main").navigation(this);
         finish();
     }
@@ -149,7 +149,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Log
                     try {
                         Bundle bundle = msg.getData();
                         jsonObject = new JSONObject(bundle.getString("result"));
-                        Logger.log("wechatJson:" + JsonUtils.toJson(jsonObject));
+                        LogUtil.debug("wechatJson:" + JsonUtils.toJson(jsonObject));
                         sex = jsonObject.getInt("sex");
                         presenter.loginWithUnionId(jsonObject.getString("unionid"));
                     } catch (JSONException e) {

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Window;
 
-import app.module.base.util.Logger;
+import com.common.base.util.LogUtil;
 import app.module.base.util.PayEvent;
-import app.module.base.util.UserManager;
+import core.base.common.util.UserManager;
 
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -17,7 +17,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import j.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -27,7 +27,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		api = WXAPIFactory.createWXAPI(this, UserManager.get().getConfigVo().getWechatAppId());
+		api = WXAPIFactory.createWXAPI(this, UserManager.getConfig().getConfigVo().getWechatAppId());
 		api.handleIntent(getIntent(), this);
 	}
 
@@ -45,7 +45,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
 	@Override
 	public void onReq(BaseReq req) {
-		Logger.log("onReq");
+		LogUtil.debug("onReq");
 	}
 
 	@Override
@@ -54,9 +54,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 		String strRet=payResp.extData;
 		if(resp.getType()==ConstantsAPI.COMMAND_PAY_BY_WX){
 			if(payResp.errCode!=0){
-				c_2.b().a(new PayEvent("com.tongda.tcrl.WEPAY_PAY_FAIL"));
+				EventBus.getDefault().post(new PayEvent("com.tongda.tcrl.WEPAY_PAY_FAIL"));
 			}else{
-				c_2.b().a(new PayEvent("com.tongda.tcrl.RECHARGE_SUCCESS"));
+				EventBus.getDefault().post(new PayEvent("com.tongda.tcrl.RECHARGE_SUCCESS"));
 			}
 			finish();
 		}

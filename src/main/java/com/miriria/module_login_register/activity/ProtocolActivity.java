@@ -11,14 +11,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.common.base.mvp.protocol.ProtocolPresenter;
 import com.common.base.mvp.protocol.ProtocolView;
 import com.common.base.util.JsonUtils;
-import com.miriria.base_self_innovate.base_.BaseActivity;
+import com.bh.blackhole.base.BH_BaseActivity;
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.model.ProtocolVo;
 import com.miriria.module_login_register.R;
 
 // 协议页面
 @Route(path = "/module_login_register/protocol")
-public class ProtocolActivity extends BaseActivity implements ProtocolView {
+public class ProtocolActivity extends BH_BaseActivity implements ProtocolView {
     /**
      * 1 shows the privacy policy, 0 closes the page, and any other value shows the user agreement.
      */

@@ -28,7 +28,7 @@ public class NetWorkRequest {
      * Each subscription is registered with RxUtils instead of being returned to the caller.
      */
     public static <M> void addObservable(Observable<M> observable, Subscriber<M> subscribe) {
-        Subscription subscription = observable.b(Schedulers.c()).a(AndroidSchedulers.mainThread()).a(subscribe);
+        Subscription subscription = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscribe);
         RxUtils.getInstance().addSubscription(subscription);
     }
 

@@ -1,8 +1,7 @@
 package com.bh.blackhole.mvp.freeze;
 
-import lib.base.core.mvp.freeze.UserFreezeView;
-import lib.base.core.util.JsonUtils;
-import lib.base.core.util.LogUtils;
+import com.common.base.util.JsonUtils;
+import com.common.base.util.LogUtil;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
@@ -14,9 +13,9 @@ import com.miriria.base_self_innovate.model.vo.UserDetailResponse;
  * callbacks.
  */
 public class FreezePresenter {
-    public UserFreezeView FreezeView;
+    public FreezeView FreezeView;
 
-    public FreezePresenter(UserFreezeView view) {
+    public FreezePresenter(FreezeView view) {
         this.FreezeView = view;
     }
 
@@ -38,18 +37,18 @@ public class FreezePresenter {
                 // Codes 0 and 1000 both count as success. Any other code goes to the failure
                 // callback with the server message.
                 if (result.getCode() == 0 || result.getCode() == 1000) {
-                    LogUtils.log("getUser  success:" + JsonUtils.toJson(result));
+                    LogUtil.debug("getUser  success:" + JsonUtils.toJson(result));
                     UserDetailResponse data = JsonUtils.fromJson(result.getData(), UserDetailResponse.class);
                     FreezeView.getUserFreezeSucc(data);
                 } else {
-                    LogUtils.log("getUser  fail:" + JsonUtils.toJson(result));
+                    LogUtil.debug("getUser  fail:" + JsonUtils.toJson(result));
                     FreezeView.getUserFreezeFailed(result.getMessage());
                 }
             }
 
             @Override
             public void onFail(NetWordResult result, String error_msg) {
-                LogUtils.log("getUser  fail:" + JsonUtils.toJson(result));
+                LogUtil.debug("getUser  fail:" + JsonUtils.toJson(result));
                 FreezeView.getUserFreezeFailed(error_msg);
             }
         }));

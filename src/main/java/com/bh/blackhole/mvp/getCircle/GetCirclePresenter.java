@@ -1,13 +1,12 @@
 package com.bh.blackhole.mvp.getCircle;
 
-import lib.base.core.mvp.circle.CircleListView;
-import lib.base.core.util.JsonUtils;
-import lib.base.core.util.LogUtils;
+import com.bh.blackhole.entity.BH_TotalCircleEntity;
+import com.common.base.util.JsonUtils;
+import com.common.base.util.LogUtil;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
 import com.miriria.base_self_innovate.base_network.request.NetWorkRequest;
-import com.miriria.base_self_innovate.entity.TotalCircleEntity;
 
 import java.util.List;
 
@@ -15,8 +14,8 @@ import java.util.List;
  * Loads one page of circles and passes the parsed list, or the raw failure, to the view.
  */
 public class GetCirclePresenter{
-    public CircleListView getCircleView;
-    public GetCirclePresenter(CircleListView getCircleView) {
+    public GetCircleView getCircleView;
+    public GetCirclePresenter(GetCircleView getCircleView) {
         this.getCircleView = getCircleView;
     }
 
@@ -37,9 +36,9 @@ public class GetCirclePresenter{
                 // A null payload is only logged. Parsing and the success callback still run
                 // afterwards.
                 if(result.getData() == null){
-                    LogUtils.logError("onSuccess == null");
+                    LogUtil.error("onSuccess == null");
                 }
-                List<TotalCircleEntity> circleEntityList = JsonUtils.fromJsonList(result.getData(),TotalCircleEntity.class);
+                List<BH_TotalCircleEntity> circleEntityList = JsonUtils.jsonToList(result.getData(),BH_TotalCircleEntity.class);
                 getCircleView.getCircleSuccess(circleEntityList);
             }
             @Override

@@ -2,8 +2,8 @@ package com.bh.blackhole.mvp.getCircle;
 
 import lib.base.core.view.BaseView;
 
+import com.bh.blackhole.entity.BH_TotalCircleEntity;
 import com.miriria.base_self_innovate.base_network.NetWordResult;
-import com.miriria.base_self_innovate.entity.TotalCircleEntity;
 
 import java.util.List;
 
@@ -13,5 +13,5 @@ import java.util.List;
 public interface GetCircleView extends BaseView {
     void getCircleFailed(NetWordResult result, String errorString);
 
-    void getCircleSuccess(List<TotalCircleEntity> circleEntityList);
+    void getCircleSuccess(List<BH_TotalCircleEntity> circleEntityList);
 }

@@ -1,6 +1,6 @@
 package com.bh.blackhole.mvp.getUserInfo;
 
-import lib.base.core.util.JsonUtils;
+import com.common.base.util.JsonUtils;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
