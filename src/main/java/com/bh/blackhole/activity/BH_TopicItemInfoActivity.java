@@ -215,14 +215,15 @@ public class BH_TopicItemInfoActivity extends BH_BaseActivity {
                                         List<BH_Like> likes = likeQueryBuilder.list();
 
                                         // Only the first like row for the circle is checked. An
-                                        // active like is deleted outright, not set to false.
+                                        // active like is set to false, keeping the row's feeling.
                                         // Otherwise a new row is inserted, or the existing row's
                                         // flag is set to true.
                                         if (likes.size() > 0 && likes.get(0).getIsLike()){
 
                                             imageView.setImageResource(R.drawable.bh_unlike);
 
-                                            BH_DBManager.getINSTANCE().getDaoSession().getBH_LikeDao().delete(likes.get(0));
+                                            likes.get(0).setIsLike(false);
+                                            BH_DBManager.getINSTANCE().getDaoSession().getBH_LikeDao().update(likes.get(0));
 
                                         }else {
 

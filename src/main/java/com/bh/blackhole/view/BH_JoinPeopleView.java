@@ -89,11 +89,12 @@ public class BH_JoinPeopleView extends Fragment {
                                         QueryBuilder<BH_Like> queryBuilder = BH_DBManager.getINSTANCE().getDaoSession().getBH_LikeDao().queryBuilder();
                                         queryBuilder.where(BH_LikeDao.Properties.CircleId.eq(circleList.get(position).getCircleVo().getId()));
                                         List<BH_Like> like = queryBuilder.list();
-                                        // Clearing a like deletes the whole row, which also drops
-                                        // any feeling flag stored on it.
+                                        // Clearing a like only clears its flag, so a feeling
+                                        // flag stored on the same row stays.
                                         if (like.size()>0&& like.get(0).getIsLike()){
                                             likeImage.setImageResource(R.drawable.bh_unlike);
-                                            BH_DBManager.getINSTANCE().getDaoSession().getBH_LikeDao().delete(like.get(0));
+                                            like.get(0).setIsLike(false);
+                                            BH_DBManager.getINSTANCE().getDaoSession().getBH_LikeDao().update(like.get(0));
                                         }else {
                                             likeImage.setImageResource(R.drawable.bh_like);
                                             if (like.size()==0){
@@ -115,11 +116,12 @@ public class BH_JoinPeopleView extends Fragment {
                                         QueryBuilder<BH_Like> queryBuilder = BH_DBManager.getINSTANCE().getDaoSession().getBH_LikeDao().queryBuilder();
                                         queryBuilder.where(BH_LikeDao.Properties.CircleId.eq(circleList.get(position).getCircleVo().getId()));
                                         List<BH_Like> feelings = queryBuilder.list();
-                                        // Same as likes: clearing a feeling deletes the row and
-                                        // any like stored with it.
+                                        // Same as likes: clearing a feeling keeps any like
+                                        // stored with it.
                                         if (feelings.size()>0&&feelings.get(0).getIsFeeling()){
                                             feelingImage.setImageResource(R.drawable.bh_no_feeling);
-                                            BH_DBManager.getINSTANCE().getDaoSession().getBH_LikeDao().delete(feelings.get(0));
+                                            feelings.get(0).setIsFeeling(false);
+                                            BH_DBManager.getINSTANCE().getDaoSession().getBH_LikeDao().update(feelings.get(0));
                                         }else {
                                             feelingImage.setImageResource(R.drawable.bh_s_feeling);
                                             if (feelings.size()==0){
