@@ -101,7 +101,7 @@ public class Backend implements HttpHandler {
         String path = ex.getRequestURI().getPath();
         byte[] body;
         String type = "application/json; charset=utf-8";
-        if (path.startsWith("/icon/")) {
+        if (path.startsWith("/icon/") || path.startsWith("/upload/")) {
             body = PNG;
             type = "image/png";
         } else if (path.startsWith("/sns/")) {

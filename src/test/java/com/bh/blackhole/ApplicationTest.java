@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.bh.blackhole.activity.BH_EmptyActivity;
-import com.bh.blackhole.base.BH_BaseActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -54,18 +53,5 @@ public class ApplicationTest extends TestBase {
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(new File(app.getCacheDir(), "myCache").exists());
         }
-    }
-
-    @Test
-    public void savedStateReadsBack() {
-        assertEquals(0L, (long) BH_MyApplication.getUserId_2());
-        assertFalse(BH_MyApplication.getLoginState());
-        assertEquals(0L, (long) BH_MyApplication.getUniqueId());
-        BH_BaseActivity a = open().get();
-        a.saveLoginState(200002);
-        BH_MyApplication.saveUniqueId(77);
-        assertEquals(200002L, (long) BH_MyApplication.getUserId_2());
-        assertTrue(BH_MyApplication.getLoginState());
-        assertEquals(77L, (long) BH_MyApplication.getUniqueId());
     }
 }

@@ -12,10 +12,6 @@ public class NetWordResult {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMessage() {
         return message;
     }
@@ -28,7 +24,4 @@ public class NetWordResult {
         return data;
     }
 
-    public void setData(String data) {
-        this.data = data;
-    }
 }

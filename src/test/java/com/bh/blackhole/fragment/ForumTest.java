@@ -124,6 +124,7 @@ public class ForumTest extends TestBase {
     public void joinListFailureShowsTheError() {
         open(true);
         await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(0, ((BH_JoinPeopleView) forum.fragments.get(1)).viewForumBinding.recyclerView.getChildCount());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("127.0.0.1"));
+        assertNull(((BH_JoinPeopleView) forum.fragments.get(1)).joinAdapter);
     }
 }

@@ -58,39 +58,20 @@ public class UserVo {
         return vip;
     }
 
-    public void setVip(int vip) {
-        this.vip = vip;
-    }
-
     public long getVipEndTime() {
         return vipEndTime;
-    }
-
-    public void setVipEndTime(long vipEndTime) {
-        this.vipEndTime = vipEndTime;
     }
 
     public String getConstellation() {
         return constellation;
     }
 
-    public void setConstellation(String constellation) {
-        this.constellation = constellation;
-    }
-
     public List<String> getPhotoList() {
         return photoList;
-    }
-
-    public void setPhotoList(List<String> photoList) {
-        this.photoList = photoList;
     }
 
     public String getImId() {
         return imId;
     }
 
-    public void setImId(String imId) {
-        this.imId = imId;
-    }
 }
