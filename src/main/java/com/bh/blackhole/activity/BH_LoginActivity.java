@@ -3,6 +3,7 @@ package com.bh.blackhole.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
@@ -55,6 +56,12 @@ public class BH_LoginActivity extends BH_BaseActivity {
         super.onCreate(savedInstanceState);
         loginBinding = DataBindingUtil.setContentView(BH_LoginActivity.this, R.layout.bh_activity_login);
         loginBinding.setLoginHandler(new LoginHandler());
+        loginBinding.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                isCheck = isChecked;
+            }
+        });
         // <editor-fold desc="本地数据初始化">
         // 首页数据库
         List<BH_Index> indexList = BH_DBManager.getINSTANCE().getDaoSession().getBH_IndexDao().queryBuilder().list();
@@ -139,8 +146,8 @@ public class BH_LoginActivity extends BH_BaseActivity {
         public void onClick(View view) {
             switch (view.getId()) {
                 case R.id.loginBtn:
-                    // isCheck starts true, so only choosing code 0 in the terms dialog stops a
-                    // login here.
+                    // isCheck follows the checkbox, which starts ticked; unticking it, or code 0
+                    // in the terms dialog, stops a login here.
                     if (!isCheck) {
                         Toast.makeText(getActivity(), "请先阅读用户协议及隐私政策", Toast.LENGTH_SHORT).show();
                         return;

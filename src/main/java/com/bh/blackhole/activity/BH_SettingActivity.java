@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bh.blackhole.BH_MyApplication;
 import com.brivivio.bd.R;
 import com.bh.blackhole.databinding.BhActivitySettingBinding;
 import com.bh.blackhole.dialog.CancellationDlg;
@@ -47,13 +48,15 @@ public class BH_SettingActivity extends BH_BaseActivity implements CancellationV
 
     /**
      * Runs after the presenter reports a successful cancellation. It clears the local DAO session,
-     * opens the login route, then resets the stored login, the cache and the session.
+     * finishes the open screens, opens the login route, then resets the stored login, the cache and
+     * the session.
      */
     @Override
     public void onCancellation() {
 
         BH_DBManager.getINSTANCE().getDaoSession().clear();
 
+        ((BH_MyApplication) getApplication()).removeALLActivity();
         ARouter.getInstance().build("/module_login_register/login").navigation();
 
         UserManager.saveLoginResponse(new LoginResponse());
@@ -116,6 +119,7 @@ public class BH_SettingActivity extends BH_BaseActivity implements CancellationV
                     //清空session
                     SessionManager.clearSession();
 
+                    ((BH_MyApplication) getApplication()).removeALLActivity();
                     ARouter.getInstance().build("/module_login_register/login").navigation();
                     break;
             }

@@ -57,7 +57,7 @@ public class LoginTest extends TestBase {
         a.findViewById(R.id.loginBtn).performClick();
         assertEquals("请先阅读用户协议及隐私政策", ShadowToast.getTextOfLatestToast());
         assertSame(terms, ShadowDialog.getLatestDialog());
-        terms.findViewById(R.id.terms_agree).performClick();
+        box.performClick();
         assertTrue(box.isChecked());
         a.findViewById(R.id.loginBtn).performClick();
         assertEquals(BH_MainActivity.class.getName(), next(a).getComponent().getClassName());

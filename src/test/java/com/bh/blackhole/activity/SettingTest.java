@@ -30,10 +30,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class SettingTest extends TestBase {
     private Activity activity;
+    private Activity beneath;
 
     private void open() {
         started();
         signIn(123456);
+        show(null);
+    }
+
+    private void show(Intent main) {
+        beneath = Robolectric.buildActivity(BH_MainActivity.class, main).setup().get();
         activity = Robolectric.buildActivity(BH_SettingActivity.class).setup().get();
     }
 
@@ -52,6 +58,7 @@ public class SettingTest extends TestBase {
     }
 
     private void assertSignedOutAtLogin() {
+        assertTrue(beneath.isFinishing() && activity.isFinishing());
         assertFalse(BH_MyApplication.getLoginState());
         assertEquals(0L, (long) BH_MyApplication.getUserId_2());
         assertFalse(activity.getSharedPreferences("user", 0).contains("userVo"));
@@ -97,16 +104,20 @@ public class SettingTest extends TestBase {
     }
 
     @Test
-    public void logoutAfterConfirmCancelsAccountAndOpensLogin() throws InterruptedException {
-        open();
+    public void logoutAfterConfirmCancelsOneTapAccountAndOpensLogin() throws InterruptedException {
+        started();
+        BH_LoginActivity login = Robolectric.buildActivity(BH_LoginActivity.class).setup().get();
+        login.findViewById(R.id.loginBtn).performClick();
+        await(BH_MyApplication::getLoginState);
+        show(shadowOf(login).getNextStartedActivity());
         click(R.id.logout).findViewById(R.id.cancellation_cancel).performClick();
         idle(300);
-        assertTrue(backend.users.containsKey(123456L));
+        assertTrue(backend.users.containsKey(123456789L));
         assertTrue(BH_MyApplication.getLoginState());
 
         click(R.id.logout).findViewById(R.id.cancellation_confirm).performClick();
         await(() -> "注销成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(backend.users.containsKey(123456L));
+        assertFalse(backend.users.containsKey(123456789L));
         assertSignedOutAtLogin();
     }
 
@@ -118,6 +129,7 @@ public class SettingTest extends TestBase {
         await(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(BH_MyApplication.getLoginState());
         assertNull(routed());
+        assertFalse(beneath.isFinishing() || activity.isFinishing());
     }
 
     @Test

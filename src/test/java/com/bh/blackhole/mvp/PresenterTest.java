@@ -108,7 +108,7 @@ public class PresenterTest extends TestBase {
     public void freezeTakesZeroAndThousandUserInfoOnlyThousand() throws Exception {
         FreezePresenter f = new FreezePresenter(v);
         GetUserInfoPresenter g = new GetUserInfoPresenter(v);
-        assertEquals("freeze:晚风", run(() -> f.getUser(200001, 200001)));
+        assertEquals("freeze:晚风", run(() -> f.getUser(200001, 123456)));
         assertEquals("freezeFail:用户不存在", run(() -> f.getUser(999, 999)));
         assertEquals("info:山岚", run(() -> g.getUserInfo(123456L, 200002L)));
         assertEquals("infoFail:用户不存在", run(() -> g.getUserInfo(123456L, 999L)));

@@ -20,7 +20,7 @@ public class FreezePresenter {
     }
 
     public void getUser(long targetId, long userId) {
-        NetWorkRequest.getUserInfo(targetId, userId, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+        NetWorkRequest.getUserInfo(userId, targetId, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
 
             @Override
             public void onBegin() {
