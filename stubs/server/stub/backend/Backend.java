@@ -245,6 +245,9 @@ public class Backend implements HttpHandler {
             if (union == null) {
                 return err(40001, "invalid credential, access_token is invalid or not latest");
             }
+            if (!("open-" + union).equals(q.get("openid"))) {
+                return err(40003, "invalid openid");
+            }
             JsonObject u = find("wechat", union);
             o.addProperty("openid", "open-" + union);
             o.addProperty("nickname", u != null ? u.get("nick").getAsString() : "微信用户");

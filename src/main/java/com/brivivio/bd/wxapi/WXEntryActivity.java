@@ -135,13 +135,15 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Log
                     try {
                         Bundle bundle = msg.getData();
                         jsonObject = new JSONObject(bundle.getString("result"));
-                        unionId = jsonObject.getString("unionid");
+                        // unionid 只在应用绑定开放平台时返回，用户信息里也有
+                        unionId = jsonObject.optString("unionid");
                         String accessToken = jsonObject.getString("access_token");
                         jsonObject.getString("refresh_token");
                         jsonObject.getString("scope");
                         // 请求码 4: 获取用户信息
-                        HttpClient.request(handler,String.format("https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s", accessToken, unionId), 4);
+                        HttpClient.request(handler,String.format("https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s", accessToken, jsonObject.getString("openid")), 4);
                     } catch (JSONException e) {
+                        showError("微信登录失败");
                     }
                     break;
                 // 用户信息的响应
@@ -151,8 +153,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Log
                         jsonObject = new JSONObject(bundle.getString("result"));
                         LogUtil.debug("wechatJson:" + JsonUtils.toJson(jsonObject));
                         sex = jsonObject.getInt("sex");
-                        presenter.loginWithUnionId(jsonObject.getString("unionid"));
+                        unionId = jsonObject.getString("unionid");
+                        presenter.loginWithUnionId(unionId);
                     } catch (JSONException e) {
+                        showError("微信登录失败");
                     }
                     break;
             }

@@ -38,7 +38,7 @@ public class ProtocolActivity extends BH_BaseActivity implements ProtocolView {
         ProtocolVo protocolVo = JsonUtils.fromJson(data.getData(), ProtocolVo.class);
         // Type 1 loads the privacy text and every other type loads the user agreement, matching
         // the title set in loadProtocol.
-        webView.loadData(protocolType == 1 ? protocolVo.getSecrecyProtocol() : protocolVo.getUserProtocol(), "text/html;charset=utf8", null);
+        webView.loadDataWithBaseURL(null, protocolType == 1 ? protocolVo.getSecrecyProtocol() : protocolVo.getUserProtocol(), "text/html", "utf-8", null);
     }
 
     @Override

@@ -82,8 +82,8 @@ public class SettingTest extends TestBase {
             Activity protocol = Robolectric.buildActivity(ProtocolActivity.class, next).setup().get();
             assertEquals(cases[i][0], ((TextView) protocol.findViewById(R.id.protocol_title)).getText().toString());
             WebView web = protocol.findViewById(R.id.protocol_wv);
-            await(() -> shadowOf(web).getLastLoadData() != null);
-            assertEquals(backend.protocol.get(cases[i][1]).getAsString(), shadowOf(web).getLastLoadData().data);
+            await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+            assertEquals(backend.protocol.get(cases[i][1]).getAsString(), shadowOf(web).getLastLoadDataWithBaseURL().data);
             protocol.findViewById(R.id.protocol_back).performClick();
             assertTrue(protocol.isFinishing());
         }
