@@ -281,7 +281,9 @@ public class Backend implements HttpHandler {
             JsonArray res = null;
             if (c.has("url") && !c.get("url").isJsonNull()) {
                 res = new JsonArray();
-                res.add(obj("url", c.get("url")));
+                if (!c.get("url").getAsString().isEmpty()) {
+                    res.add(obj("url", c.get("url")));
+                }
             }
             item.add("circleResourceVos", res == null ? JsonNull.INSTANCE : res);
             page.add(item);

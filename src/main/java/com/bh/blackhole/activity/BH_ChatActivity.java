@@ -30,6 +30,7 @@ import com.miriria.base_self_innovate.base_network.NetWordResult;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -48,6 +49,7 @@ public class BH_ChatActivity extends Activity {
     private BH_User toUser;
     private BH_User user;
     private String content = "";
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,6 +90,7 @@ public class BH_ChatActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        disposables.dispose();
         /**
          * 发送广播通知刷新消息列表
          */
@@ -104,6 +107,7 @@ public class BH_ChatActivity extends Activity {
                     if (content.equals("")) {
                         Toast.makeText(getBaseContext(), "请输入内容", Toast.LENGTH_SHORT).show();
                     } else {
+                        final String sent = content;
                         HashMap<String, String> params = new HashMap<>();
                         // The request carries only the sex parameter. The message text is kept
                         // locally, below, once the server answers 1000.
@@ -113,7 +117,7 @@ public class BH_ChatActivity extends Activity {
                         BH_BaseNetWork.getInstance().createService(BH_NetWorkApi.class).chat(BH_MyApplication.setParams(params)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<NetWordResult>() {
                             @Override
                             public void onSubscribe(Disposable d) {
-
+                                disposables.add(d);
                             }
 
                             @Override
@@ -128,7 +132,7 @@ public class BH_ChatActivity extends Activity {
                                     chat.setToUserId(toUserId);
                                     chat.setToUserNick(toUser.getNick());
                                     chat.setToUserHeadPhoto(toUser.getHeadPhoto());
-                                    chat.setContent(content);
+                                    chat.setContent(sent);
                                     chat.setTime(System.currentTimeMillis());
                                     chat.setIsSend(true);
                                     BH_ChatManager.getINSTANCE().insert(chat);

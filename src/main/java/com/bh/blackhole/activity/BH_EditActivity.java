@@ -110,7 +110,9 @@ public class BH_EditActivity extends BH_BaseActivity implements EditorCallback {
                     final int takeFlags = data.getFlags()
                             & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     try {
-                        BH_MyApplication.getmContext().getContentResolver().takePersistableUriPermission(imageUriFromAlbum, takeFlags);
+                        if (imageUriFromAlbum != null) {
+                            BH_MyApplication.getmContext().getContentResolver().takePersistableUriPermission(imageUriFromAlbum, takeFlags);
+                        }
                     } catch (SecurityException e) {
                         e.printStackTrace();
                     }
@@ -191,7 +193,7 @@ public class BH_EditActivity extends BH_BaseActivity implements EditorCallback {
         super.onDestroy();
         // Sent on every close, so listeners refresh even when nothing was edited.
         Intent intent = new Intent("refreshData");
-        intent.getIntExtra("type", 1);
+        intent.putExtra("type", 1);
         sendBroadcast(intent);
     }
 }

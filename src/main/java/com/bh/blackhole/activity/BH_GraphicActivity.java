@@ -63,7 +63,9 @@ public class BH_GraphicActivity extends BH_BaseActivity {
                     int takeFlags = data.getFlags()
                             & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     try {
-                        BH_MyApplication.getmContext().getContentResolver().takePersistableUriPermission(uri, takeFlags);
+                        if (uri != null) {
+                            BH_MyApplication.getmContext().getContentResolver().takePersistableUriPermission(uri, takeFlags);
+                        }
                     } catch (SecurityException e) {
                         e.printStackTrace();
                     }

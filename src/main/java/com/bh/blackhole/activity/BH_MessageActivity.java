@@ -29,8 +29,8 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * Conversation list. It reads up to 100 chats, groups them by the other side's nickname and shows
- * the most recent conversation first.
+ * Conversation list. It reads the newest 100 chats, groups them by the other side's nickname and
+ * shows the most recent conversation first.
  */
 public class BH_MessageActivity extends BH_BaseActivity {
     private BhActivityMessageBinding messageBinding;
@@ -49,9 +49,8 @@ public class BH_MessageActivity extends BH_BaseActivity {
                 allChatData.clear();
                 messageMap.clear();
                 adapterMsgList.clear();
-                // Only the first 100 rows by ascending id are read, so chats after that never
-                // appear here.
-                allChatData.addAll(BH_DBManager.getINSTANCE().getDaoSession().getBH_ChatDao().queryBuilder().offset(0).limit(100).orderAsc(BH_ChatDao.Properties.Id).list());
+                // Only the newest 100 rows are read, in ascending id order.
+                allChatData.addAll(BH_DBManager.getINSTANCE().getDaoSession().getBH_ChatDao().queryBuilder().offset(Math.max(0, (int) BH_DBManager.getINSTANCE().getDaoSession().getBH_ChatDao().count() - 100)).limit(100).orderAsc(BH_ChatDao.Properties.Id).list());
                 messageBinding.msgRCV.setVisibility(allChatData.size() == 0 ? View.GONE : View.VISIBLE);
                 messageMap = getMessageListGroup(allChatData);
                 for (Map.Entry<String, List<BH_Chat>> entry : messageMap.entrySet()) {
@@ -87,8 +86,14 @@ public class BH_MessageActivity extends BH_BaseActivity {
         init();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(broadcastReceiver);
+    }
+
     private void init() {
-        allChatData = BH_DBManager.getINSTANCE().getDaoSession().getBH_ChatDao().queryBuilder().offset(0).limit(100).orderAsc(BH_ChatDao.Properties.Id).list();
+        allChatData = BH_DBManager.getINSTANCE().getDaoSession().getBH_ChatDao().queryBuilder().offset(Math.max(0, (int) BH_DBManager.getINSTANCE().getDaoSession().getBH_ChatDao().count() - 100)).limit(100).orderAsc(BH_ChatDao.Properties.Id).list();
         messageBinding.msgRCV.setVisibility(allChatData.size() == 0 ? View.GONE : View.VISIBLE);
         messageMap = getMessageListGroup(allChatData);
         for (Map.Entry<String, List<BH_Chat>> entry : messageMap.entrySet()) {

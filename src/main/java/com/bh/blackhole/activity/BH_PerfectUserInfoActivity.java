@@ -114,7 +114,9 @@ public class BH_PerfectUserInfoActivity extends BH_BaseActivity implements Edito
                     // granted as persistable; that is logged and the image is still used.
                     int  takeFlags = data.getFlags() & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     try {
-                        BH_MyApplication.getmContext().getContentResolver().takePersistableUriPermission(uri,takeFlags);
+                        if (uri != null) {
+                            BH_MyApplication.getmContext().getContentResolver().takePersistableUriPermission(uri,takeFlags);
+                        }
                     } catch(SecurityException e) {
                         e.printStackTrace();
                     }

@@ -61,7 +61,9 @@ public class BH_ReleaseActivity extends BH_BaseActivity {
                     // persistable grant is logged, and the preview still loads.
                     int  takeFlags = data.getFlags() & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     try {
-                        BH_MyApplication.getmContext().getContentResolver().takePersistableUriPermission(uri,takeFlags);
+                        if (uri != null) {
+                            BH_MyApplication.getmContext().getContentResolver().takePersistableUriPermission(uri,takeFlags);
+                        }
                     } catch(SecurityException e) {
                         e.printStackTrace();
                     }

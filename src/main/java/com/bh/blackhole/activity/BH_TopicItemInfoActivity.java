@@ -284,8 +284,7 @@ public class BH_TopicItemInfoActivity extends BH_BaseActivity {
     public final void cacheCircleInfo(BH_TotalCircleEntity bh_totalCircleEntity) {
 
         BH_Value value = new BH_Value();
-        // The row is keyed by the logged-in user and the author, but BH_UserInfoActivity looks it
-        // up by ToUserId alone.
+        // The row is keyed by the logged-in user and the author, as BH_UserInfoActivity looks it up.
         value.setUserId(UserManager.getInstance().getUserVo().getUserId());
         value.setToUserId(bh_totalCircleEntity.getUserVo().getUserId());
         // Intimacy and compatibility are new random values from 0 to 99 on every call.

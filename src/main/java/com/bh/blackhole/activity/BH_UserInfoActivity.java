@@ -116,9 +116,9 @@ public class BH_UserInfoActivity extends BH_BaseActivity implements CallView, Re
         user = userQueryBuilder.list().get(0);
 
         QueryBuilder<BH_Value> valueQueryBuilder = BH_DBManager.getINSTANCE().getDaoSession().getBH_ValueDao().queryBuilder();
-        // Matched by ToUserId only, so a value cached under a different logged-in user also
-        // matches.
+        // Matched by ToUserId and the logged-in user, who cached it.
         valueQueryBuilder.where(BH_ValueDao.Properties.ToUserId.eq(userId));
+        valueQueryBuilder.where(BH_ValueDao.Properties.UserId.eq(UserManager.getInstance().getUserVo().getUserId()));
         value = valueQueryBuilder.list().get(0);
 
         QueryBuilder<BH_PhotoList> photoListQueryBuilder = BH_DBManager.getINSTANCE().getDaoSession().getBH_PhotoListDao().queryBuilder();

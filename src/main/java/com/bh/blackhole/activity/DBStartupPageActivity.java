@@ -47,7 +47,7 @@ public class DBStartupPageActivity extends BH_BaseActivity {
 
     private void checkUrl() {
         // An empty stored API URL means none has been resolved yet. On a failed lookup the fail
-        // callback does nothing, and the screen stays with no navigation.
+        // callback shows a message, and the screen stays with no navigation.
         if (UrlValueUtils.getApiUrl().equals("")) {
             checkUrl(Constants.A, Constants.B, new RequestListener() {
                 @Override
@@ -57,7 +57,7 @@ public class DBStartupPageActivity extends BH_BaseActivity {
 
                 @Override
                 public void fail() {
-
+                    showToast("网络连接失败，请稍后重试");
                 }
             });
         } else {
@@ -98,7 +98,7 @@ public class DBStartupPageActivity extends BH_BaseActivity {
 
                             @Override
                             public void fail() {
-
+                                showToast("网络连接失败，请稍后重试");
                             }
                         });
                     }
@@ -147,10 +147,10 @@ public class DBStartupPageActivity extends BH_BaseActivity {
                         }
                     }
 
-                    // Config errors are ignored, so the splash stays up.
+                    // Config errors show a message, and the splash stays up.
                     @Override
                     public void onError(Throwable e) {
-
+                        showToast("网络连接失败，请稍后重试");
                     }
 
                     @Override

@@ -41,13 +41,12 @@ public class BH_TopicInfoAdapter extends BaseQuickAdapter<BH_TotalCircleEntity, 
                 .queryBuilder();
         queryBuilder.where(BH_LikeDao.Properties.CircleId.eq(item.getCircleVo().getId()));
         List<BH_Like> likeList = queryBuilder.list();
-        // The photo view is visible only when the resource list is non-null. A non-null list must
-        // then hold at least one entry for get(0).
-        helper.setGone(R.id.photo, item.getCircleResourceVos() == null ? false : true);
+        // The photo view is visible only when the resource list holds at least one entry.
+        helper.setGone(R.id.photo, item.getCircleResourceVos() == null || item.getCircleResourceVos().isEmpty() ? false : true);
         // With no resources, an empty string is passed as the source while the photo view is
         // hidden.
         Glide.with(BH_MyApplication.getmContext())
-                .load(item.getCircleResourceVos() == null ? "" : ((BH_CircleResourceEntity) item.getCircleResourceVos().get(0)).getUrl())
+                .load(item.getCircleResourceVos() == null || item.getCircleResourceVos().isEmpty() ? "" : ((BH_CircleResourceEntity) item.getCircleResourceVos().get(0)).getUrl())
                 .apply(RequestOptions.bitmapTransform(new BlurTransformation(4)))
                 .into((ImageView) helper.getView(R.id.photo));
         Glide.with(BH_MyApplication.getmContext())

@@ -36,9 +36,12 @@ public class BH_ForumFragment extends Fragment implements ViewPager.OnPageChange
 
     /**
      * Must run after binding is set. The add order matters: index i in tabViews, tabTitles and
-     * fragments must all refer to the same tab.
+     * fragments must all refer to the same tab. The lists start again with each new view.
      */
     public final void init(){
+        tabViews.clear();
+        tabTitles.clear();
+        fragments.clear();
         tabViews.add(binding.tabOneIndicator);
         tabViews.add(binding.tabTwoIndicator);
         tabTitles.add(binding.tabOneText);

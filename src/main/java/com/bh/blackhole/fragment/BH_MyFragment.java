@@ -109,6 +109,12 @@ public class BH_MyFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        rootActivity.unregisterReceiver(refreshReceiver);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Evaluated on every resume, so VIP changes made on other screens show on return.

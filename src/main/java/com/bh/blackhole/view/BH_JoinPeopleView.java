@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.brivivio.bd.R;
+import com.bh.blackhole.BH_MyApplication;
 import com.bh.blackhole.activity.BH_CommentActivity;
 import com.bh.blackhole.adapter.BH_JoinAdapter;
 import com.bh.blackhole.base.BH_DBManager;
@@ -156,8 +157,9 @@ public class BH_JoinPeopleView extends Fragment {
 
             @Override
             public void onFail(NetWordResult data, String errorMsg) {
-                // The error text from the callback is shown as it is.
-                Toast.makeText(getContext(),errorMsg,Toast.LENGTH_SHORT).show();
+                // The error text from the callback is shown as it is, also when the page has
+                // been left by then.
+                Toast.makeText(BH_MyApplication.getmContext(),errorMsg,Toast.LENGTH_SHORT).show();
             }
 
             @Override

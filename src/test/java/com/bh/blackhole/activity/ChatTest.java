@@ -134,6 +134,17 @@ public class ChatTest extends TestBase {
         await(() -> list.getAdapter().getItemCount() == 3);
         await(() -> list.findViewHolderForAdapterPosition(0) != null);
         assertEquals("小满", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.nick)).getText().toString());
+
+        for (int i = 0; i < 100; i++) {
+            chat(200001, "晚风", "e" + i);
+        }
+        chat(200004, "小雨", "f");
+        a.sendBroadcast(new Intent("refresh_message"));
+        await(() -> list.getAdapter().getItemCount() == 2);
+        RecyclerView reopened = Robolectric.buildActivity(BH_MessageActivity.class).setup().get().findViewById(R.id.msgRCV);
+        assertEquals(2, reopened.getAdapter().getItemCount());
+        await(() -> reopened.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("小雨", ((TextView) reopened.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.nick)).getText().toString());
     }
 
     @Test

@@ -103,6 +103,8 @@ public class MatchModesTest extends TestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.photo_album).performClick();
         IntentForResult album = shadowOf(b).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, album.intent.getAction());
+        shadowOf(b).receiveResult(album.intent, Activity.RESULT_OK, new Intent());
+        send(b, "请选择图片");
         shadowOf(b).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
         send(b, null);
     }

@@ -98,6 +98,8 @@ public class ProfileTest extends TestBase {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, album.getAction());
         shadowOf(a).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
         assertEquals("content://media/1", user(123456).getHeadPhoto());
+        shadowOf(a).receiveResult(photo(a, R.id.photo_album), Activity.RESULT_OK, new Intent());
+        assertEquals("content://media/1", user(123456).getHeadPhoto());
         Intent camera = photo(a, R.id.photo_camera);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
@@ -113,6 +115,8 @@ public class ProfileTest extends TestBase {
     public void perfectRequiresEachFieldInOrderThenStoresAndOpensMain() {
         BH_MyApplication.getmContext().getSharedPreferences("user", 0).edit().putLong("id", 300001L).commit();
         BH_PerfectUserInfoActivity a = Robolectric.buildActivity(BH_PerfectUserInfoActivity.class).setup().get();
+        confirm(a, "请选择头像");
+        shadowOf(a).receiveResult(photo(a, R.id.photo_album), Activity.RESULT_OK, new Intent());
         confirm(a, "请选择头像");
         shadowOf(a).receiveResult(photo(a, R.id.photo_album), Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/2")));
         confirm(a, "请输入昵称");

@@ -7,11 +7,15 @@ import com.bh.blackhole.BH_MyApplication;
 import com.bh.blackhole.Constants;
 import com.bh.blackhole.TestBase;
 import com.bh.blackhole.geturl.UrlValueUtils;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +55,25 @@ public class StartupTest extends TestBase {
         Constants.A = "http://127.0.0.1:1/icon/a.png";
         start();
         assertEquals(backend.origin(), UrlValueUtils.getApiUrl());
+    }
+
+    private void stuckWithMessage() {
+        Activity splash = Robolectric.buildActivity(DBStartupPageActivity.class).setup().get();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(splash.isFinishing());
+    }
+
+    @Test
+    public void noUrlOrNoConfigShowsAMessage() {
+        Constants.A = Constants.B = "http://127.0.0.1:1/icon/a.png";
+        stuckWithMessage();
+        ShadowToast.reset();
+        UrlValueUtils.setApiUrl(backend.origin());
+        ReflectionHelpers.<HttpServer>getField(backend, "server").createContext("/app/loadData", ex -> {
+            ex.sendResponseHeaders(500, -1);
+            ex.close();
+        });
+        stuckWithMessage();
     }
 
     @Test

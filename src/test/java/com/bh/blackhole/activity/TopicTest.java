@@ -101,8 +101,11 @@ public class TopicTest extends TestBase {
     public void circlesLikeCommentAndRelease() {
         seed(false);
         BH_LikeManager.getINSTANCE().insert(new BH_Like(null, 5L, false, false, true));
+        backend.circles.get(6).addProperty("url", "");
         BH_TopicItemInfoActivity a = topic("音乐时刻");
         RecyclerView rv = a.binding.recyclerView;
+        assertEquals(View.GONE, cell(rv, 0, R.id.photo).getVisibility());
+        assertEquals(View.VISIBLE, cell(rv, 2, R.id.photo).getVisibility());
         assertEquals(backend.circles.size(), rv.getAdapter().getItemCount());
         assertEquals("今天的歌单分享给你们。", text(cell(rv, 2, R.id.content)));
         cell(rv, 2, R.id.likeLl).performClick();
@@ -169,6 +172,8 @@ public class TopicTest extends TestBase {
         photo.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.photo_album).performClick();
         Intent album = shadowOf(a).getNextStartedActivity();
+        shadowOf(a).receiveResult(album, Activity.RESULT_OK, new Intent());
+        assertNull(photo.getDrawable());
         shadowOf(a).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png(new File(a.getFilesDir(), "p.png")))));
         await(() -> photo.getDrawable() != null);
 

@@ -71,6 +71,10 @@ public class ForumTest extends TestBase {
     @Test
     public void tabsSwitchByTapAndSwipe() {
         open(false);
+        host.getSupportFragmentManager().beginTransaction().detach(forum).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(forum).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, forum.binding.viewPager.getAdapter().getCount());
         forum.binding.getRoot().findViewById(R.id.tabTwo).performClick();
         assertTab(1);
         forum.binding.getRoot().findViewById(R.id.tabOne).performClick();
@@ -126,5 +130,11 @@ public class ForumTest extends TestBase {
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("127.0.0.1"));
         assertNull(((BH_JoinPeopleView) forum.fragments.get(1)).joinAdapter);
+
+        BH_JoinPeopleView left = new BH_JoinPeopleView();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, left).commitNow();
+        host.getSupportFragmentManager().beginTransaction().remove(left).commitNow();
+        ShadowToast.reset();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
     }
 }

@@ -73,6 +73,22 @@ public class MyTest extends TestBase {
     }
 
     @Test
+    public void remadeViewListensOnceAndRemovedNotAtAll() {
+        show(123456);
+        BH_MyFragment my = (BH_MyFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        activity.getSupportFragmentManager().beginTransaction().detach(my).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(my).commitNow();
+        assertEquals(1, listening(my));
+        activity.getSupportFragmentManager().beginTransaction().remove(my).commitNow();
+        assertEquals(0, listening(my));
+    }
+
+    private static long listening(BH_MyFragment my) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(w -> w.getBroadcastReceiver() == my.refreshReceiver).count();
+    }
+
+    @Test
     public void menuOpensSendDialogTopicsAndSettingsAndVipCenterOpensNothing() {
         show(123456);
         click(R.id.sendTo);
