@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.f.a.b_2;
-import c.f.a.q.f_2;
 import core.json.base.util.JsonUtils;
 import core.res.base.util.DateUtils;
 import core.res.base.util.RoundTransform;
 
 import com.brivivio.bd.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.tencent.imsdk.TIMConversation;
@@ -50,14 +50,14 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
         // For a message sent by this user, the other party is toUser; otherwise it is chatUser.
         if (item.getLastMsg().isSelf()) {
             if (payloads.isEmpty()) {
-                b_2.d(context).a(myMessage.getToUser().getFace()).a(false).a(f_2.b(new RoundTransform(context, 10))).a((ImageView) helper.getView(R.id.head_photo));
+                Glide.with(context).load(myMessage.getToUser().getFace()).skipMemoryCache(false).apply(RequestOptions.bitmapTransform(new RoundTransform(context, 10))).into((ImageView) helper.getView(R.id.head_photo));
                 helper.setText(R.id.nick, myMessage.getToUser().getNick());
             } else {
                 helper.setText(R.id.nick, myMessage.getToUser().getNick());
             }
         } else {
             if (payloads.isEmpty()) {
-                b_2.d(context).a(myMessage.getChatUser().getFace()).a(false).a(f_2.b(new RoundTransform(context, 10))).a((ImageView) helper.getView(R.id.head_photo));
+                Glide.with(context).load(myMessage.getChatUser().getFace()).skipMemoryCache(false).apply(RequestOptions.bitmapTransform(new RoundTransform(context, 10))).into((ImageView) helper.getView(R.id.head_photo));
                 helper.setText(R.id.nick, myMessage.getChatUser().getNick());
             } else {
                 helper.setText(R.id.nick, myMessage.getChatUser().getNick());
@@ -69,7 +69,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
         helper.setText(R.id.new_msg_num, String.valueOf(item.getUnreadMessageNum()));
         // timestamp() is in seconds and is scaled to milliseconds, e.g. 1700000000 becomes
         // 1700000000000.
-        helper.setText(butterknife.R.id.time, DateUtils.formatTimestamp(item.getLastMsg().timestamp() * 1000L));
+        helper.setText(R.id.time, DateUtils.formatTimestamp(item.getLastMsg().timestamp() * 1000L));
         // Types 0 and 5 carry plain text, 2 and 3 show image and voice placeholders, and 6 carries
         // JSON for a text tip. Any other type shows an upgrade prompt.
         switch (myMessage.getContentType()) {
@@ -105,7 +105,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
         }
         helper.setGone(R.id.new_msg_num, item.getUnreadMessageNum() != 0);
         helper.setText(R.id.new_msg_num, String.valueOf(item.getUnreadMessageNum()));
-        helper.setText(butterknife.R.id.time, DateUtils.formatTimestamp(item.getLastMsg().timestamp() * 1000L));
+        helper.setText(R.id.time, DateUtils.formatTimestamp(item.getLastMsg().timestamp() * 1000L));
         switch (myMessage.getContentType()) {
             default:
                 helper.setText(R.id.content, "请升级新版本查看");
@@ -132,7 +132,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
      * Loads the face image through RoundTransform with 10, then sets the nick.
      */
     public final void bindUserInfo(BaseViewHolder helper, String face, String nick) {
-        b_2.d(context).a(face).a(false).a(f_2.b(new RoundTransform(context, 10))).a((ImageView) helper.getView(R.id.head_photo));
+        Glide.with(context).load(face).skipMemoryCache(false).apply(RequestOptions.bitmapTransform(new RoundTransform(context, 10))).into((ImageView) helper.getView(R.id.head_photo));
         helper.setText(R.id.nick, nick);
     }
 }
