@@ -52,8 +52,7 @@ for d in "$AAR"/x/all/*; do
   if [ ! -d "$AAR/x/main/$n" ] && [ ! -d "$AAR/x/provided/$n" ]; then unpack_classes "$d" "$OUT/test-classes"; fi
 done
 
-# 2. data-binding layouts -> plain layouts
-# layouts are written in the plain form the data-binding compiler leaves (root tag layout/NAME_0)
+# 2. app res (layouts already in the plain form the data-binding compiler leaves: root tag layout/NAME_0)
 rm -rf "$OUT/res-app"; cp -r "$BASEDIR/src/main/res" "$OUT/res-app"
 
 # 3. aapt

@@ -25,13 +25,13 @@ public class AgreementActivity extends AppCompatActivity {
         int type = getIntent().getIntExtra("type",0);
         if (type==1){
             ((TextView)findViewById(R.id.tv_title)).setText("隐私政策");
-            TextView content = ((TextView)findViewById(R.id.tv_content));
+            TextView content = findViewById(R.id.tv_content);
             content.setText(R.string.privace);
             // Lets the TextView scroll long text by itself without an enclosing ScrollView.
             content.setMovementMethod(ScrollingMovementMethod.getInstance());
         }else {
             ((TextView)findViewById(R.id.tv_title)).setText("用户协议");
-            TextView content = ((TextView)findViewById(R.id.tv_content));
+            TextView content = findViewById(R.id.tv_content);
             content.setText(R.string.agreement);
             content.setMovementMethod(ScrollingMovementMethod.getInstance());
         }

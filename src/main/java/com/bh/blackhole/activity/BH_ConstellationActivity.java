@@ -64,12 +64,12 @@ public class BH_ConstellationActivity extends BH_BaseActivity {
         binding.recyclerView.addItemDecoration( new BH_RecyclerViewItemDecoration(20,0));
         // Marks only the tapped entity as selected and clears the rest, so at most one row shows
         // selected. The full refresh redraws both the old and the new row.
-        adapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 selectedIndex = position;
                 for (int i=0;i<constellations.size();i++){
-                    constellations.get(i).setIsSelect(i==position?true:false);
+                    constellations.get(i).setIsSelect(i==position);
                 }
                 adapter.notifyDataSetChanged();
             }

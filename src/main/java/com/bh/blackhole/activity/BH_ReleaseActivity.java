@@ -44,7 +44,6 @@ public class BH_ReleaseActivity extends BH_BaseActivity {
                 if (resultCode == RESULT_OK) {
                     // The picked image is only shown in the preview and is not kept on the
                     // activity.
-                    String.valueOf(BH_PhotoToolUtil.imageUriFromCamera);
                     //图片
                     Glide.with(getActivity())
                             .load(String.valueOf(BH_PhotoToolUtil.imageUriFromCamera))
@@ -68,7 +67,6 @@ public class BH_ReleaseActivity extends BH_BaseActivity {
                         e.printStackTrace();
                     }
                     if (uri != null) {
-                        uri.toString();
                         //图片
                         Glide.with(getActivity())
                                 .load(uri.toString())

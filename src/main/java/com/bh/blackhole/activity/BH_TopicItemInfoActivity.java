@@ -41,7 +41,6 @@ import com.miriria.base_self_innovate.base_network.request.NetWorkRequest;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
@@ -158,9 +157,7 @@ public class BH_TopicItemInfoActivity extends BH_BaseActivity {
                 // toast.
                 if (result.getCode() == 1000) {
 
-                    List<BH_TotalCircleEntity> circleList = new ArrayList<>();
-
-                    circleList = JsonUtils.jsonToList(result.getData(), BH_TotalCircleEntity.class);
+                    final List<BH_TotalCircleEntity> circleList = JsonUtils.jsonToList(result.getData(), BH_TotalCircleEntity.class);
 
                     // An empty list leaves the RecyclerView with no adapter or layout manager.
                     if (circleList.size() > 0) {
@@ -171,9 +168,7 @@ public class BH_TopicItemInfoActivity extends BH_BaseActivity {
                        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getBaseContext()));
                        binding.recyclerView.addItemDecoration(new BH_RecyclerViewItemDecoration(0, 20));
 
-                        // circleList is reassigned above, so the listener needs a final reference.
                         // Click positions index this same list that the adapter was built from.
-                        final List<BH_TotalCircleEntity> finalCircleList = circleList;
                         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                             @Override
                             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -184,11 +179,11 @@ public class BH_TopicItemInfoActivity extends BH_BaseActivity {
 
                                         // Must run before starting BH_UserInfoActivity, which
                                         // reads the user, value and photo rows with get(0).
-                                        cacheCircleInfo(finalCircleList.get(position));
+                                        cacheCircleInfo(circleList.get(position));
 
                                         Intent intent = new Intent(getBaseContext(), BH_UserInfoActivity.class);
 
-                                        intent.putExtra("userId", finalCircleList.get(position).getUserVo().getUserId());
+                                        intent.putExtra("userId", circleList.get(position).getUserVo().getUserId());
 
                                         startActivity(intent);
 
@@ -196,11 +191,11 @@ public class BH_TopicItemInfoActivity extends BH_BaseActivity {
 
                                     case R.id.commentLl:
 
-                                        Intent intent1 = new Intent(getBaseContext(), BH_CommentActivity.class);
+                                        Intent commentIntent = new Intent(getBaseContext(), BH_CommentActivity.class);
 
-                                        intent1.putExtra("circleId", finalCircleList.get(position).getCircleVo().getId());
+                                        commentIntent.putExtra("circleId", circleList.get(position).getCircleVo().getId());
 
-                                        startActivity(intent1);
+                                        startActivity(commentIntent);
 
                                         break;
 
@@ -210,7 +205,7 @@ public class BH_TopicItemInfoActivity extends BH_BaseActivity {
 
                                         QueryBuilder<BH_Like> likeQueryBuilder = BH_DBManager.getINSTANCE().getDaoSession().getBH_LikeDao().queryBuilder();
 
-                                        likeQueryBuilder.where(BH_LikeDao.Properties.CircleId.eq(finalCircleList.get(position).getCircleVo().getId()));
+                                        likeQueryBuilder.where(BH_LikeDao.Properties.CircleId.eq(circleList.get(position).getCircleVo().getId()));
 
                                         List<BH_Like> likes = likeQueryBuilder.list();
 
@@ -233,7 +228,7 @@ public class BH_TopicItemInfoActivity extends BH_BaseActivity {
 
                                                 // The null id lets the DAO assign the key. The
                                                 // circle id comes from the tapped item.
-                                                BH_Like like = new BH_Like(null, finalCircleList.get(position).getCircleVo().getId(), true, false, false);
+                                                BH_Like like = new BH_Like(null, circleList.get(position).getCircleVo().getId(), true, false, false);
 
                                                 BH_LikeManager.getINSTANCE().insert(like);
 

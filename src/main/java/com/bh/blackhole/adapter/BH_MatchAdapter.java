@@ -25,6 +25,6 @@ public class BH_MatchAdapter extends BaseQuickAdapter<BH_Index, BaseViewHolder> 
         helper.setText(R.id.title, item.getTitle());
         // getIcon must return a drawable resource id, because it is passed straight to
         // setBackgroundRes.
-        helper.setBackgroundRes(com.brivivio.bd.R.id.item_bg, item.getIcon());
+        helper.setBackgroundRes(R.id.item_bg, item.getIcon());
     }
 }

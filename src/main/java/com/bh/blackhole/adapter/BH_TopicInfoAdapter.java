@@ -12,7 +12,6 @@ import jp.wasabeef.glide.transformations.BlurTransformation;
 import com.brivivio.bd.R;
 import com.bh.blackhole.db.BH_Like;
 import com.bh.blackhole.db.BH_LikeDao;
-import com.bh.blackhole.entity.BH_CircleResourceEntity;
 import com.bh.blackhole.entity.BH_TotalCircleEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -42,11 +41,11 @@ public class BH_TopicInfoAdapter extends BaseQuickAdapter<BH_TotalCircleEntity, 
         queryBuilder.where(BH_LikeDao.Properties.CircleId.eq(item.getCircleVo().getId()));
         List<BH_Like> likeList = queryBuilder.list();
         // The photo view is visible only when the resource list holds at least one entry.
-        helper.setGone(R.id.photo, item.getCircleResourceVos() == null || item.getCircleResourceVos().isEmpty() ? false : true);
+        helper.setGone(R.id.photo, item.getCircleResourceVos() != null && !item.getCircleResourceVos().isEmpty());
         // With no resources, an empty string is passed as the source while the photo view is
         // hidden.
         Glide.with(BH_MyApplication.getmContext())
-                .load(item.getCircleResourceVos() == null || item.getCircleResourceVos().isEmpty() ? "" : ((BH_CircleResourceEntity) item.getCircleResourceVos().get(0)).getUrl())
+                .load(item.getCircleResourceVos() == null || item.getCircleResourceVos().isEmpty() ? "" : item.getCircleResourceVos().get(0).getUrl())
                 .apply(RequestOptions.bitmapTransform(new BlurTransformation(4)))
                 .into((ImageView) helper.getView(R.id.photo));
         Glide.with(BH_MyApplication.getmContext())

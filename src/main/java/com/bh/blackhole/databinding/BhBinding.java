@@ -24,9 +24,8 @@ public abstract class BhBinding extends ViewDataBinding {
         setRootTag(root);
     }
 
-    @SuppressWarnings("unchecked")
     protected <T extends View> T find(int id) {
-        return (T) getRoot().findViewById(id);
+        return getRoot().findViewById(id);
     }
 
     protected void click(View.OnClickListener listener, int... ids) {

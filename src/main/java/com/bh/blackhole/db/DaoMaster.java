@@ -55,9 +55,9 @@ public class DaoMaster extends AbstractDaoMaster {
     public static DaoSession newDevSession(Context context, String name) {
         // Uses DevOpenHelper, so any schema version change wipes all stored data.
         Database db = new DevOpenHelper(context, name).getWritableDb();
-        AbstractDaoMaster master = new DaoMaster(db);
+        DaoMaster daoMaster = new DaoMaster(db);
         // newSession() gives an IdentityScopeType.Session scope.
-        return (DaoSession)master.newSession();
+        return daoMaster.newSession();
     }
     
     public DaoMaster(SQLiteDatabase db) {
@@ -124,7 +124,6 @@ public class DaoMaster extends AbstractDaoMaster {
         
         @Override
         public void onUpgrade(Database db, int oldVersion, int newVersion) {
-            String message = "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables";
             // Drops with IF EXISTS, so a table missing from the old version does not abort the
             // upgrade. Then recreates everything empty, so every row is lost.
             dropAllTables(db, true);

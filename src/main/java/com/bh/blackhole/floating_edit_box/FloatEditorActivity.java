@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.brivivio.bd.R;
@@ -40,7 +39,7 @@ public class FloatEditorActivity extends Activity implements View.OnClickListene
         input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(rule.getMaxLength())});
         findViewById(R.id.float_editor_submit).setOnClickListener(this);
         findViewById(R.id.float_editor_cancel).setOnClickListener(this);
-        callback.onAttached((ViewGroup) findViewById(R.id.float_editor_root));
+        callback.onAttached(findViewById(R.id.float_editor_root));
     }
 
     @Override

@@ -35,10 +35,7 @@ import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
 import com.miriria.base_self_innovate.base_network.request.NetWorkRequest;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Random;
 
 /**
@@ -105,10 +102,6 @@ public class BH_MatchFragment extends Fragment {
         if (resultCode == Activity.RESULT_OK){
             final BH_ProgressDialog progressDialog = new BH_ProgressDialog(rootActivity, R.style.NoTitleDialogTheme, true);
             progressDialog.show();
-            Map<String,String> params = new HashMap<>();
-            params.put("sex", "0");
-            params.put("size", "20");
-            params.put("resourceType", "0");
             NetWorkRequest.getCircleList(0,20,0,0, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
                 @Override
                 public void onBegin() {
@@ -129,8 +122,7 @@ public class BH_MatchFragment extends Fragment {
                     }
 
                     if (data.getCode() == 1000){
-                        List<BH_TotalCircleEntity> bh_totalCircleEntities = new ArrayList<>();
-                        bh_totalCircleEntities = (List<BH_TotalCircleEntity>) JsonUtils.jsonToList(data.getData(), BH_TotalCircleEntity.class);
+                        List<BH_TotalCircleEntity> bh_totalCircleEntities = JsonUtils.jsonToList(data.getData(), BH_TotalCircleEntity.class);
                         // An empty list shows no dialog and no message.
                         if (bh_totalCircleEntities.size() > 0){
                             // nextInt(size) returns 0..size-1; with 20 entries any index from 0 to

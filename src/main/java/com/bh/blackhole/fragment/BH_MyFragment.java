@@ -72,7 +72,6 @@ public class BH_MyFragment extends Fragment {
                 switch (type){
                     // 更新个人信息
                     case 1:
-                        userVo = null;
                         userVo = UserManager.getInstance().getUserVo();
                         Glide.with(BH_MyApplication.getmContext())
                                 .load(userVo.getFace())

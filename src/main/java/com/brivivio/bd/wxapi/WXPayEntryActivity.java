@@ -51,9 +51,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 	@Override
 	public void onResp(BaseResp resp) {
 		PayResp payResp=(PayResp)resp;
-		String strRet=payResp.extData;
 		if(resp.getType()==ConstantsAPI.COMMAND_PAY_BY_WX){
-			if(payResp.errCode!=0){
+			if(payResp.errCode!=BaseResp.ErrCode.ERR_OK){
 				EventBus.getDefault().post(new PayEvent("com.tongda.tcrl.WEPAY_PAY_FAIL"));
 			}else{
 				EventBus.getDefault().post(new PayEvent("com.tongda.tcrl.RECHARGE_SUCCESS"));

@@ -1,5 +1,7 @@
 package core.base.common.util;
 
+import android.content.Context;
+
 import com.bh.blackhole.BH_MyApplication;
 
 /**
@@ -8,7 +10,7 @@ import com.bh.blackhole.BH_MyApplication;
 public class SessionManager {
 
     public static void clearSession() {
-        BH_MyApplication.getmContext().getSharedPreferences("login", 0).edit().putBoolean("isLogin", false).apply();
-        BH_MyApplication.getmContext().getSharedPreferences("user", 0).edit().remove("id").apply();
+        BH_MyApplication.getmContext().getSharedPreferences("login", Context.MODE_PRIVATE).edit().putBoolean("isLogin", false).apply();
+        BH_MyApplication.getmContext().getSharedPreferences("user", Context.MODE_PRIVATE).edit().remove("id").apply();
     }
 }

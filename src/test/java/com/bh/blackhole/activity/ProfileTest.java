@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipData;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -113,7 +114,7 @@ public class ProfileTest extends TestBase {
 
     @Test
     public void perfectRequiresEachFieldInOrderThenStoresAndOpensMain() {
-        BH_MyApplication.getmContext().getSharedPreferences("user", 0).edit().putLong("id", 300001L).commit();
+        BH_MyApplication.getmContext().getSharedPreferences("user", Context.MODE_PRIVATE).edit().putLong("id", 300001L).commit();
         BH_PerfectUserInfoActivity a = Robolectric.buildActivity(BH_PerfectUserInfoActivity.class).setup().get();
         confirm(a, "请选择头像");
         shadowOf(a).receiveResult(photo(a, R.id.photo_album), Activity.RESULT_OK, new Intent());
