@@ -30,8 +30,8 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Backend backend = Backend.start();
-        Constants.A = backend.assetUrl("1585639135872-100-121-1.png");
-        Constants.B = backend.assetUrl("1585639135939-100-121-1.png");
+        Constants.PROBE_URL = backend.assetUrl("1585639135872-100-121-1.png");
+        Constants.BACKUP_PROBE_URL = backend.assetUrl("1585639135939-100-121-1.png");
         Activity splash = Robolectric.buildActivity(DBStartupPageActivity.class).setup().get();
         Intent next = null;
         for (int i = 0; i < 200 && next == null; i++) {

@@ -107,9 +107,9 @@ public class BH_MyApplication extends MultiDexApplication {
      * 获取登陆用户Id
      * @return id
      */
-    public static Long getUserId_2 (){
-        // Mode 0 is MODE_PRIVATE. Returns 0 when no id has been stored yet.
-        SharedPreferences preferences= mContext.getSharedPreferences("user", 0);
+    public static Long getLoginUserId(){
+        // Returns 0 when no id has been stored yet.
+        SharedPreferences preferences= mContext.getSharedPreferences("user", Context.MODE_PRIVATE);
         return preferences.getLong("id",0);
     }
 
@@ -118,7 +118,7 @@ public class BH_MyApplication extends MultiDexApplication {
      * @return 是/否
      */
     public static boolean getLoginState (){
-        SharedPreferences preferences=mContext.getSharedPreferences("login",0);
+        SharedPreferences preferences=mContext.getSharedPreferences("login", Context.MODE_PRIVATE);
         return preferences.getBoolean("isLogin",false);
     }
 
@@ -156,8 +156,8 @@ public class BH_MyApplication extends MultiDexApplication {
      * @param uuid 唯一标识
      */
     public static void saveUniqueId(long uuid) {
-        SharedPreferences leagueSet = getmContext().getSharedPreferences("uniqueId", 0);
-        SharedPreferences.Editor editor = leagueSet.edit();
+        SharedPreferences preferences = getmContext().getSharedPreferences("uniqueId", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
         editor.putLong("uuid", uuid);
         editor.apply();
     }
@@ -167,9 +167,9 @@ public class BH_MyApplication extends MultiDexApplication {
      * @return uuid
      */
     public static Long getUniqueId(){
-        SharedPreferences leagueSet = getmContext().getSharedPreferences("uniqueId", 0);
+        SharedPreferences preferences = getmContext().getSharedPreferences("uniqueId", Context.MODE_PRIVATE);
         // Returns 0 until saveUniqueId has been called.
-        return leagueSet.getLong("uuid",0);
+        return preferences.getLong("uuid",0);
     }
 
     /**
@@ -180,8 +180,8 @@ public class BH_MyApplication extends MultiDexApplication {
         // Package broadcasts carry a package: data URI, so the filter needs this scheme or the
         // receiver never matches.
         upFilter.addDataScheme("package");
-        upFilter.addAction("android.intent.action.PACKAGE_ADDED");
-        upFilter.addAction("android.intent.action.PACKAGE_REMOVED");
+        upFilter.addAction(Intent.ACTION_PACKAGE_ADDED);
+        upFilter.addAction(Intent.ACTION_PACKAGE_REMOVED);
         registerReceiver(upReceiver,upFilter);
     }
 }

@@ -39,8 +39,8 @@ public abstract class TestBase {
         BH_DBManager.INSTANCE = null;
         BH_BaseNetWork.getInstance().destoryApi();
         backend = Backend.start();
-        Constants.A = backend.assetUrl("a.png");
-        Constants.B = backend.assetUrl("b.png");
+        Constants.PROBE_URL = backend.assetUrl("a.png");
+        Constants.BACKUP_PROBE_URL = backend.assetUrl("b.png");
     }
 
     @After

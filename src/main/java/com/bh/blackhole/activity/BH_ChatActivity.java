@@ -73,12 +73,12 @@ public class BH_ChatActivity extends Activity {
         // Both the chat partner and the logged-in user must already exist in the local user table,
         // otherwise get(0) throws.
         toUser = BH_DBManager.getINSTANCE().getDaoSession().getBH_UserDao().queryBuilder().where(BH_UserDao.Properties.UserId.eq(toUserId)).list().get(0);
-        user = BH_DBManager.getINSTANCE().getDaoSession().getBH_UserDao().queryBuilder().where(BH_UserDao.Properties.UserId.eq(BH_MyApplication.getUserId_2())).list().get(0);
+        user = BH_DBManager.getINSTANCE().getDaoSession().getBH_UserDao().queryBuilder().where(BH_UserDao.Properties.UserId.eq(BH_MyApplication.getLoginUserId())).list().get(0);
 
         //显示聊天列表
         chatList = BH_DBManager.getINSTANCE().getDaoSession().getBH_ChatDao().queryBuilder()
                 .where(BH_ChatDao.Properties.ToUserId.eq(toUserId))
-                .where(BH_ChatDao.Properties.UserId.eq(BH_MyApplication.getUserId_2())).list();
+                .where(BH_ChatDao.Properties.UserId.eq(BH_MyApplication.getLoginUserId())).list();
         // The adapter gets the same list object as chatList, so adding to chatList and then
         // notifying keeps the two in step.
         chatAdapter = new BH_ChatAdapter(R.layout.bh_recyclerveiw_chat_item, chatList);
@@ -121,13 +121,13 @@ public class BH_ChatActivity extends Activity {
                             }
 
                             @Override
-                            public void onNext(NetWordResult bh_baseEntity) {
+                            public void onNext(NetWordResult result) {
                                 //1000:请求成功
-                                if (bh_baseEntity.getCode() == 1000) {
+                                if (result.getCode() == 1000) {
                                     // The message is stored as sent, with the device clock as its
                                     // time.
                                     BH_Chat chat = new BH_Chat();
-                                    chat.setUserId(BH_MyApplication.getUserId_2());
+                                    chat.setUserId(BH_MyApplication.getLoginUserId());
                                     chat.setUserHeadPhoto(user.getHeadPhoto());
                                     chat.setToUserId(toUserId);
                                     chat.setToUserNick(toUser.getNick());
@@ -144,7 +144,7 @@ public class BH_ChatActivity extends Activity {
                                     chatBinding.chatRCV.scrollToPosition(chatList.size() - 1);
                                     chatBinding.edit.setText("");
                                 } else {
-                                    Toast.makeText(getBaseContext(), bh_baseEntity.getMessage(), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getBaseContext(), result.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
                             }
 

@@ -58,7 +58,7 @@ public class BH_EditActivity extends BH_BaseActivity implements EditorCallback {
      */
     private void init(){
         // A row for the logged-in user id must exist, otherwise get(0) throws.
-        user  = BH_DBManager.getINSTANCE().getDaoSession().getBH_UserDao().queryBuilder().where(BH_UserDao.Properties.UserId.eq(BH_MyApplication.getUserId_2())).list().get(0);
+        user  = BH_DBManager.getINSTANCE().getDaoSession().getBH_UserDao().queryBuilder().where(BH_UserDao.Properties.UserId.eq(BH_MyApplication.getLoginUserId())).list().get(0);
         editBinding.nick.setText(user.getNick());
         editBinding.sign.setText(user.getSign());
         // The same drawable is used while loading, on load error, and when the photo value is
@@ -70,15 +70,15 @@ public class BH_EditActivity extends BH_BaseActivity implements EditorCallback {
      * Description: 提交输入完的呢称与签名
      */
     @Override
-    public void onSubmit(String obj) {
+    public void onSubmit(String text) {
         // inputType is set by the row tapped before the editor opened and decides which field gets
         // the text. The text is trimmed both for display and for storage.
         if (inputType == 1){
-            editBinding.nick.setText(obj.trim());
-            user.setNick(obj.trim());
+            editBinding.nick.setText(text.trim());
+            user.setNick(text.trim());
         }else {
-            editBinding.sign.setText(obj.trim());
-            user.setSign(obj.trim());
+            editBinding.sign.setText(text.trim());
+            user.setSign(text.trim());
         }
         // Every submit writes the whole user row back.
         BH_DBManager.getINSTANCE().getDaoSession().getBH_UserDao().update(user);
@@ -169,8 +169,8 @@ public class BH_EditActivity extends BH_BaseActivity implements EditorCallback {
                     // refusal just shows a toast.
                     RxPermissions.getInstance(getActivity()).request(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Action1<Boolean>() {
                         @Override
-                        public void call(Boolean aBoolean) {
-                            if (aBoolean) {
+                        public void call(Boolean granted) {
+                            if (granted) {
                                 //是否选择,或直接拍照
                                 new BH_PhotoDialog(getActivity()).show();
                             } else {

@@ -167,9 +167,9 @@ public class BH_LoginActivity extends BH_BaseActivity {
                                 }
 
                                 @Override
-                                public void onNext(NetWordResult bh_baseEntity) {
+                                public void onNext(NetWordResult result) {
                                     // 1000 is the success code, as in DBStartupPageActivity.
-                                    if (bh_baseEntity.getCode() == 1000) {
+                                    if (result.getCode() == 1000) {
                                         List<BH_User> userList = BH_DBManager.getINSTANCE().getDaoSession().getBH_UserDao().queryBuilder().where(BH_UserDao.Properties.UserId.eq(123456789L)).list();
                                         // The local user and photo rows are created only when none
                                         // exist for this id, so later logins keep the stored
@@ -198,7 +198,7 @@ public class BH_LoginActivity extends BH_BaseActivity {
                                     } else {
                                         // On any other code the server message is shown and the
                                         // user stays on this screen.
-                                        showToast(bh_baseEntity.getMessage());
+                                        showToast(result.getMessage());
                                     }
                                     if (progressDialog != null) {
                                         progressDialog.cancel();

@@ -130,13 +130,13 @@ public class BH_MessageActivity extends BH_BaseActivity {
     private static Map<String, List<BH_Chat>> getMessageListGroup(List<BH_Chat> messageList) {
         Map<String, List<BH_Chat>> messageMap = new HashMap<>();
         for (int i = 0; i < messageList.size(); i++) {
-            BH_Chat s = messageList.get(i);
-            if (!messageMap.containsKey(s.getToUserNick())) {
-                List<BH_Chat> tmpList = new ArrayList<>();
-                tmpList.add(s);
-                messageMap.put(s.getToUserNick(), tmpList);
+            BH_Chat chat = messageList.get(i);
+            if (!messageMap.containsKey(chat.getToUserNick())) {
+                List<BH_Chat> group = new ArrayList<>();
+                group.add(chat);
+                messageMap.put(chat.getToUserNick(), group);
             } else {
-                messageMap.get(s.getToUserNick()).add(s);
+                messageMap.get(chat.getToUserNick()).add(chat);
             }
         }
         return messageMap;

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
@@ -178,13 +179,13 @@ public class BH_PerfectUserInfoActivity extends BH_BaseActivity implements Edito
                     // Every new user gets a photo-list row with three empty slots.
                     // BH_PhotoListActivity loads the first row for this user id and relies on it
                     // existing.
-                    BH_PhotoList list = new BH_PhotoList();
-                    list.setUserId(UserManager.getInstance().getUserVo().getUserId());
-                    list.setPhotoOne("");
-                    list.setPhotoTwo("");
-                    list.setPhotoThree("");
+                    BH_PhotoList photoList = new BH_PhotoList();
+                    photoList.setUserId(UserManager.getInstance().getUserVo().getUserId());
+                    photoList.setPhotoOne("");
+                    photoList.setPhotoTwo("");
+                    photoList.setPhotoThree("");
 
-                    BH_PhotoListManager.getINSTANCE().insert(list);
+                    BH_PhotoListManager.getINSTANCE().insert(photoList);
 
                     BH_PerfectUserInfoActivity.this.finish();
 
@@ -209,7 +210,7 @@ public class BH_PerfectUserInfoActivity extends BH_BaseActivity implements Edito
                     break;
                 case R.id.sign:
                     FloatEditorActivity.openDefaultEditor(getBaseContext(), BH_PerfectUserInfoActivity.this,
-                            new InputCheckRule(50, 1));
+                            new InputCheckRule(50, InputType.TYPE_CLASS_TEXT));
                     break;
 
                 case R.id.sex:

@@ -43,7 +43,6 @@ public class BH_SettingActivity extends BH_BaseActivity implements CancellationV
         binding.setHandler(new SettingHandler());
         setStatusBarMode(this, false);
         presenter = new CancellationPresenter(this);
-        UserManager.getInstance().getUserVo();
     }
 
     /**
@@ -103,13 +102,13 @@ public class BH_SettingActivity extends BH_BaseActivity implements CancellationV
                     break;
                 case R.id.logout:
                     // Cancellation is requested only after the user confirms in the dialog.
-                    CancellationDlg dlg2 = new CancellationDlg(BH_SettingActivity.this, new CancellationDlg.OnConfirmListener() {
+                    CancellationDlg cancellationDlg = new CancellationDlg(BH_SettingActivity.this, new CancellationDlg.OnConfirmListener() {
                         @Override
                         public void onConfirm() {
                             presenter.cancellation();
                         }
                     });
-                    dlg2.show();
+                    cancellationDlg.show();
                     break;
 
                 case R.id.exit:

@@ -190,7 +190,7 @@ public class BH_UserInfoActivity extends BH_BaseActivity implements CallView, Re
     }
 
     @Override
-    public void onResult(NetWordResult string) {
+    public void onResult(NetWordResult result) {
 
     }
 

@@ -49,7 +49,7 @@ public class DBStartupPageActivity extends BH_BaseActivity {
         // An empty stored API URL means none has been resolved yet. On a failed lookup the fail
         // callback shows a message, and the screen stays with no navigation.
         if (UrlValueUtils.getApiUrl().equals("")) {
-            checkUrl(Constants.A, Constants.B, new RequestListener() {
+            checkUrl(Constants.PROBE_URL, Constants.BACKUP_PROBE_URL, new RequestListener() {
                 @Override
                 public void success() {
                     reCheck();
@@ -76,9 +76,9 @@ public class DBStartupPageActivity extends BH_BaseActivity {
                     }
 
                     @Override
-                    public void onNext(NetWordResult bh_baseEntity) {
+                    public void onNext(NetWordResult result) {
                         // Only code 1000 moves on; any other code leaves the splash showing.
-                        if (bh_baseEntity.getCode() == 1000) {
+                        if (result.getCode() == 1000) {
                             getConfigData();
                         }
                     }
@@ -90,7 +90,7 @@ public class DBStartupPageActivity extends BH_BaseActivity {
                         // errors continue.
                         BH_BaseNetWork.getInstance().destoryApi();
                         UrlValueUtils.setApiUrl("");
-                        checkUrl(Constants.A, Constants.B, new RequestListener() {
+                        checkUrl(Constants.PROBE_URL, Constants.BACKUP_PROBE_URL, new RequestListener() {
                             @Override
                             public void success() {
                                 reCheck();
@@ -134,9 +134,9 @@ public class DBStartupPageActivity extends BH_BaseActivity {
                     }
 
                     @Override
-                    public void onNext(NetWordResult bh_baseEntity) {
-                        if (bh_baseEntity.getCode() == 1000) {
-                            LoadDataEntity loadDataEntity = JsonUtils.fromJson(bh_baseEntity.getData(), LoadDataEntity.class);
+                    public void onNext(NetWordResult result) {
+                        if (result.getCode() == 1000) {
+                            LoadDataEntity loadDataEntity = JsonUtils.fromJson(result.getData(), LoadDataEntity.class);
                             // The entity must be stored before next(), because BH_LoginActivity
                             // builds topic URLs from its static URL.
                             BH_MyApplication.setLoadDataEntity(loadDataEntity);

@@ -79,17 +79,17 @@ public class BH_BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * 依次请求 a、b，第一个返回 2xx 的地址的 scheme://host:port/ 作为接口地址
+     * 依次请求 url、backupUrl，第一个返回 2xx 的地址的 scheme://host:port/ 作为接口地址
      */
-    public void checkUrl(final String a, final String b, final RequestListener listener) {
+    public void checkUrl(final String url, final String backupUrl, final RequestListener listener) {
         final Handler handler = new Handler(Looper.getMainLooper());
         new Thread(new Runnable() {
             @Override
             public void run() {
                 OkHttpClient client = new OkHttpClient();
                 String origin = null;
-                for (String url : new String[]{a, b}) {
-                    try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
+                for (String candidate : new String[]{url, backupUrl}) {
+                    try (Response response = client.newCall(new Request.Builder().url(candidate).build()).execute()) {
                         if (response.isSuccessful()) {
                             HttpUrl u = response.request().url();
                             origin = u.scheme() + "://" + u.host() + ":" + u.port() + "/";

@@ -34,9 +34,7 @@ import com.miriria.base_self_innovate.base_network.request.NetWorkRequest;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Fragment that lists circles fetched from the server and keeps each circle's like and feeling
@@ -53,10 +51,6 @@ public class BH_JoinPeopleView extends Fragment {
      */
     private void init() {
         viewForumBinding.recyclerView.setBackgroundColor(Color.parseColor("#0F1017"));
-        Map<String ,String> map=new HashMap<>();
-         map.put("sex","0");
-         map.put("size","18");
-         map.put("resourceType","0");
         // Requests the first page of circles with fixed arguments.
         NetWorkRequest.getCircleList(0, 18, 0, 0, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
@@ -101,8 +95,8 @@ public class BH_JoinPeopleView extends Fragment {
                                             if (like.size()==0){
                                                 // A new row starts with only the first boolean set.
                                                 // The feeling branch sets the third instead.
-                                                BH_Like like1=new BH_Like(null, circleList.get(position).getCircleVo().getId(), true, false, false);
-                                                BH_LikeManager.getINSTANCE().insert(like1);
+                                                BH_Like newLike=new BH_Like(null, circleList.get(position).getCircleVo().getId(), true, false, false);
+                                                BH_LikeManager.getINSTANCE().insert(newLike);
                                             }else {
                                                 like.get(0).setIsLike(true);
                                                 BH_DBManager.getINSTANCE().getDaoSession().getBH_LikeDao().update(like.get(0));

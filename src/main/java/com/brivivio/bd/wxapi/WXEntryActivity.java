@@ -82,9 +82,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Log
         finish();
         if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
             if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
-                String result = ((SendAuth.Resp) resp).code;
+                String code = ((SendAuth.Resp) resp).code;
                 // 请求码 1: 换取 access_token
-                HttpClient.request(handler,String.format("https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code", UserManager.getConfig().getConfigVo().getWechatAppId(), UserManager.getConfig().getConfigVo().getWechatAppSecret(), result), 1);
+                HttpClient.request(handler,String.format("https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code", UserManager.getConfig().getConfigVo().getWechatAppId(), UserManager.getConfig().getConfigVo().getWechatAppSecret(), code), 1);
             }
         }
     }
@@ -113,7 +113,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Log
     public void onLoginSuccess(LoginResponse loginResponse) {
         UserManager.saveLoginResponse(loginResponse);
         AccountUtils.setUserId(loginResponse.getUserVo().getUserId());
-        loginResponse.setUserTokenVo(loginResponse.getUserTokenVo());
         DataCache.getInstance().clear();
         ARouter.getInstance().build("/app/main").navigation(this);
         finish();

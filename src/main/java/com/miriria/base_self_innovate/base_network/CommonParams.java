@@ -19,13 +19,13 @@ public class CommonParams {
         params.put("channel", SystemUtil.getAppMetaData(context));
         params.put("os", "1");
         params.put("uniqueId", BH_MyApplication.getUniqueId() + "");
-        params.put("userId", BH_MyApplication.getUserId_2() + "");
+        params.put("userId", BH_MyApplication.getLoginUserId() + "");
         return params;
     }
 
     public static HashMap<String, String> userInfo() {
         HashMap<String, String> params = new HashMap<>();
-        params.put("userId", BH_MyApplication.getUserId_2() + "");
+        params.put("userId", BH_MyApplication.getLoginUserId() + "");
         params.put("token", "");
         return params;
     }

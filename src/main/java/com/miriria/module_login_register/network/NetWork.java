@@ -94,14 +94,14 @@ public class NetWork {
             LogUtil.info("request:" + chain.request().toString());
             Response original = chain.proceed(chain.request());
             // 客户端收到response后的处理
-            MediaType responseBody = original.body().contentType();
+            MediaType contentType = original.body().contentType();
             String responseSource = original.body().string();
             // Downstream converters receive this processed text, not the raw response body.
             responseSource = NetWorkStringUtil.responseString(responseSource);
             LogUtil.debug("response:" + responseSource);
             // 因为已经取出Body 必须要重新放回去,不然会导致拿不到数据
             if (original.body() != null) {
-                ResponseBody body = ResponseBody.create(responseBody, responseSource);
+                ResponseBody body = ResponseBody.create(contentType, responseSource);
                 Response.Builder newBuilder = original.newBuilder();
                 newBuilder.body(body);
                 original = newBuilder.build();

@@ -27,8 +27,8 @@ public class NetWorkRequest {
     /**
      * Each subscription is registered with RxUtils instead of being returned to the caller.
      */
-    public static <M> void addObservable(Observable<M> observable, Subscriber<M> subscribe) {
-        Subscription subscription = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscribe);
+    public static <M> void addObservable(Observable<M> observable, Subscriber<M> subscriber) {
+        Subscription subscription = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
         RxUtils.getInstance().addSubscription(subscription);
     }
 
@@ -48,9 +48,9 @@ public class NetWorkRequest {
         requestParams.put("randStr", randStr);
         requestParams.put("sign", sign);
         String requestString = NetWorkStringUtil.requestString(JsonUtils.toJson(requestParams));
-        Map<String, String> codeGet = new HashMap<>();
-        codeGet.put("req", requestString);
-        Observable<NetWordResult> observable = NetWork.getApi().codeGet(codeGet);
+        Map<String, String> form = new HashMap<>();
+        form.put("req", requestString);
+        Observable<NetWordResult> observable = NetWork.getApi().codeGet(form);
         addObservable(observable, netWorkCallBack.getNetWorkSubscriber());
     }
 
@@ -63,9 +63,9 @@ public class NetWorkRequest {
         requestParams.put("code", code);
         LogUtil.debug(requestParams.toString());
         String requestString = NetWorkStringUtil.requestString(JsonUtils.toJson(requestParams));
-        Map<String, String> codeGet = new HashMap<>();
-        codeGet.put("req", requestString);
-        Observable<NetWordResult> observable = NetWork.getApi().codeValid(codeGet);
+        Map<String, String> form = new HashMap<>();
+        form.put("req", requestString);
+        Observable<NetWordResult> observable = NetWork.getApi().codeValid(form);
         addObservable(observable, netWorkCallBack.getNetWorkSubscriber());
     }
 
@@ -77,9 +77,9 @@ public class NetWorkRequest {
         requestParams.put("code", code);
         LogUtil.debug("LoginMsg:" + JsonUtils.toJson(requestParams));
         String requestString = NetWorkStringUtil.requestString(JsonUtils.toJson(requestParams));
-        Map<String, String> codeGet = new HashMap<>();
-        codeGet.put("req", requestString);
-        Observable<NetWordResult> observable = NetWork.getApi().userLogin(codeGet);
+        Map<String, String> form = new HashMap<>();
+        form.put("req", requestString);
+        Observable<NetWordResult> observable = NetWork.getApi().userLogin(form);
         addObservable(observable, netWorkCallBack.getNetWorkSubscriber());
     }
 
@@ -92,9 +92,9 @@ public class NetWorkRequest {
         requestParams.put("sex", sex + "");
         // Sex is sent as decimal text, so 1 becomes "1".
         String requestString = NetWorkStringUtil.requestString(JsonUtils.toJson(requestParams));
-        Map<String, String> codeGet = new HashMap<>();
-        codeGet.put("req", requestString);
-        Observable<NetWordResult> observable = NetWork.getApi().userLogin(codeGet);
+        Map<String, String> form = new HashMap<>();
+        form.put("req", requestString);
+        Observable<NetWordResult> observable = NetWork.getApi().userLogin(form);
         addObservable(observable, netWorkCallBack.getNetWorkSubscriber());
     }
 
@@ -104,9 +104,9 @@ public class NetWorkRequest {
         requestParams.put("wechat", wx);
         LogUtil.debug("LoginWechat:" + JsonUtils.toJson(requestParams));
         String requestString = NetWorkStringUtil.requestString(JsonUtils.toJson(requestParams));
-        Map<String, String> codeGet = new HashMap<>();
-        codeGet.put("req", requestString);
-        Observable<NetWordResult> observable = NetWork.getApi().userLogin(codeGet);
+        Map<String, String> form = new HashMap<>();
+        form.put("req", requestString);
+        Observable<NetWordResult> observable = NetWork.getApi().userLogin(form);
         addObservable(observable, netWorkCallBack.getNetWorkSubscriber());
     }
 
@@ -116,9 +116,9 @@ public class NetWorkRequest {
         requestParams.put("qq", qq);
         LogUtil.debug("LoginQQ:" + JsonUtils.toJson(requestParams));
         String requestString = NetWorkStringUtil.requestString(JsonUtils.toJson(requestParams));
-        Map<String, String> codeGet = new HashMap<>();
-        codeGet.put("req", requestString);
-        Observable<NetWordResult> observable = NetWork.getApi().userLogin(codeGet);
+        Map<String, String> form = new HashMap<>();
+        form.put("req", requestString);
+        Observable<NetWordResult> observable = NetWork.getApi().userLogin(form);
         addObservable(observable, netWorkCallBack.getNetWorkSubscriber());
     }
 
@@ -131,9 +131,9 @@ public class NetWorkRequest {
         requestParams.put("sex", sex + "");
         LogUtil.debug("LoginMsg:" + JsonUtils.toJson(requestParams));
         String requestString = NetWorkStringUtil.requestString(JsonUtils.toJson(requestParams));
-        Map<String, String> codeGet = new HashMap<>();
-        codeGet.put("req", requestString);
-        Observable<NetWordResult> observable = NetWork.getApi().userRegiste(codeGet);
+        Map<String, String> form = new HashMap<>();
+        form.put("req", requestString);
+        Observable<NetWordResult> observable = NetWork.getApi().userRegiste(form);
         addObservable(observable, netWorkCallBack.getNetWorkSubscriber());
     }
 
@@ -144,9 +144,9 @@ public class NetWorkRequest {
         requestParams.put("sex", sex + "");
         LogUtil.debug("LoginWechat:" + JsonUtils.toJson(requestParams));
         String requestString = NetWorkStringUtil.requestString(JsonUtils.toJson(requestParams));
-        Map<String, String> codeGet = new HashMap<>();
-        codeGet.put("req", requestString);
-        Observable<NetWordResult> observable = NetWork.getApi().userRegiste(codeGet);
+        Map<String, String> form = new HashMap<>();
+        form.put("req", requestString);
+        Observable<NetWordResult> observable = NetWork.getApi().userRegiste(form);
         addObservable(observable, netWorkCallBack.getNetWorkSubscriber());
     }
 
@@ -159,9 +159,9 @@ public class NetWorkRequest {
         requestParams.put("sex", sex + "");
         LogUtil.debug("LoginQQ:" + JsonUtils.toJson(requestParams));
         String requestString = NetWorkStringUtil.requestString(JsonUtils.toJson(requestParams));
-        Map<String, String> codeGet = new HashMap<>();
-        codeGet.put("req", requestString);
-        Observable<NetWordResult> observable = NetWork.getApi().userRegiste(codeGet);
+        Map<String, String> form = new HashMap<>();
+        form.put("req", requestString);
+        Observable<NetWordResult> observable = NetWork.getApi().userRegiste(form);
         addObservable(observable, netWorkCallBack.getNetWorkSubscriber());
     }
 
@@ -173,12 +173,12 @@ public class NetWorkRequest {
         requestParams.put("userId", userId + "");
         LogUtil.debug("autoLogin" + JsonUtils.toJson(requestParams));
         String requestString = NetWorkStringUtil.requestString(JsonUtils.toJson(requestParams));
-        Map<String, String> codeGet = new HashMap<>();
-        codeGet.put("req", requestString);
+        Map<String, String> form = new HashMap<>();
+        form.put("req", requestString);
         // putAll runs after req is set, so a "req" entry in the user info would replace the
         // encoded request.
-        codeGet.putAll(CommonParams.userInfo());
-        Observable<NetWordResult> observable = NetWork.getApi().autoLogin(codeGet);
+        form.putAll(CommonParams.userInfo());
+        Observable<NetWordResult> observable = NetWork.getApi().autoLogin(form);
         addObservable(observable, netWorkCallBack.getNetWorkSubscriber());
     }
 
@@ -187,9 +187,9 @@ public class NetWorkRequest {
         Map<String, String> requestParams = CommonParams.commonParam();
         String requestString = NetWorkStringUtil.requestString(JsonUtils.toJson(requestParams));
         // Here req is put after the user info, so req wins over any entry with the same name.
-        Map<String, String> codeGet = CommonParams.userInfo();
-        codeGet.put("req", requestString);
-        Observable<NetWordResult> observable = NetWork.getApi().loginTokenVerify(codeGet);
+        Map<String, String> form = CommonParams.userInfo();
+        form.put("req", requestString);
+        Observable<NetWordResult> observable = NetWork.getApi().loginTokenVerify(form);
         addObservable(observable, netWorkCallBack.getNetWorkSubscriber());
     }
 
@@ -199,9 +199,9 @@ public class NetWorkRequest {
     public static void loginTokenSuccess(NetWorkCallBack netWorkCallBack) {
         Map<String, String> requestParams = CommonParams.commonParam();
         String requestString = NetWorkStringUtil.requestString(JsonUtils.toJson(requestParams));
-        Map<String, String> codeGet = new HashMap<>();
-        codeGet.put("req", requestString);
-        Observable<NetWordResult> observable = NetWork.getApi().loginTokenSuccess(codeGet);
+        Map<String, String> form = new HashMap<>();
+        form.put("req", requestString);
+        Observable<NetWordResult> observable = NetWork.getApi().loginTokenSuccess(form);
         addObservable(observable, netWorkCallBack.getNetWorkSubscriber());
     }
 

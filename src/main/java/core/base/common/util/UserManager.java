@@ -1,5 +1,6 @@
 package core.base.common.util;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.bh.blackhole.BH_MyApplication;
@@ -26,7 +27,7 @@ public class UserManager {
     }
 
     private static SharedPreferences prefs(String name) {
-        return BH_MyApplication.getmContext().getSharedPreferences(name, 0);
+        return BH_MyApplication.getmContext().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     private static List<BH_User> userRows(long userId) {
@@ -38,7 +39,7 @@ public class UserManager {
      * 登录时保存的用户信息（vip 等），再以本地用户表中的昵称、头像、性别、签名覆盖
      */
     public UserVo getUserVo() {
-        long userId = BH_MyApplication.getUserId_2();
+        long userId = BH_MyApplication.getLoginUserId();
         String json = prefs("user").getString("userVo", null);
         UserVo saved = json == null ? null : JsonUtils.fromJson(json, UserVo.class);
         UserVo userVo = saved != null && saved.getUserId() == userId ? saved : new UserVo();

@@ -1,6 +1,7 @@
 package com.bh.blackhole.activity;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -72,7 +73,7 @@ public class LoginTest extends TestBase {
         assertEquals(BH_MainActivity.class.getName(), next(a).getComponent().getClassName());
         assertTrue(a.isFinishing());
         assertTrue(BH_MyApplication.getLoginState());
-        assertEquals(123456789L, (long) BH_MyApplication.getUserId_2());
+        assertEquals(123456789L, (long) BH_MyApplication.getLoginUserId());
         BH_User user = db().getBH_UserDao().queryBuilder().unique();
         assertEquals(123456789L, (long) user.getUserId());
         assertEquals(1, db().getBH_PhotoListDao().count());
@@ -81,7 +82,7 @@ public class LoginTest extends TestBase {
         assertEquals(BH_MainActivity.class.getName(), shadowOf(b).getNextStartedActivity().getComponent().getClassName());
         assertTrue(b.isFinishing());
 
-        a.getSharedPreferences("login", 0).edit().putBoolean("isLogin", false).apply();
+        a.getSharedPreferences("login", Context.MODE_PRIVATE).edit().putBoolean("isLogin", false).apply();
         BH_LoginActivity c = open();
         c.findViewById(R.id.loginBtn).performClick();
         next(c);

@@ -60,8 +60,8 @@ public class SettingTest extends TestBase {
     private void assertSignedOutAtLogin() {
         assertTrue(beneath.isFinishing() && activity.isFinishing());
         assertFalse(BH_MyApplication.getLoginState());
-        assertEquals(0L, (long) BH_MyApplication.getUserId_2());
-        assertFalse(activity.getSharedPreferences("user", 0).contains("userVo"));
+        assertEquals(0L, (long) BH_MyApplication.getLoginUserId());
+        assertFalse(activity.getSharedPreferences("user", Context.MODE_PRIVATE).contains("userVo"));
         Intent next = routed();
         assertEquals(BH_LoginActivity.class.getName(), next.getComponent().getClassName());
         Activity login = Robolectric.buildActivity(BH_LoginActivity.class, next).setup().get();

@@ -1,6 +1,7 @@
 package com.bh.blackhole.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import com.bh.blackhole.BH_MyApplication;
@@ -46,13 +47,13 @@ public class StartupTest extends TestBase {
 
     @Test
     public void signedInStartOpensMain() {
-        BH_MyApplication.getmContext().getSharedPreferences("login", 0).edit().putBoolean("isLogin", true).apply();
+        BH_MyApplication.getmContext().getSharedPreferences("login", Context.MODE_PRIVATE).edit().putBoolean("isLogin", true).apply();
         assertEquals(BH_MainActivity.class.getName(), start().getComponent().getClassName());
     }
 
     @Test
     public void urlFromBWhenADoesNotAnswer() {
-        Constants.A = "http://127.0.0.1:1/icon/a.png";
+        Constants.PROBE_URL = "http://127.0.0.1:1/icon/a.png";
         start();
         assertEquals(backend.origin(), UrlValueUtils.getApiUrl());
     }
@@ -65,7 +66,7 @@ public class StartupTest extends TestBase {
 
     @Test
     public void noUrlOrNoConfigShowsAMessage() {
-        Constants.A = Constants.B = "http://127.0.0.1:1/icon/a.png";
+        Constants.PROBE_URL = Constants.BACKUP_PROBE_URL = "http://127.0.0.1:1/icon/a.png";
         stuckWithMessage();
         ShadowToast.reset();
         UrlValueUtils.setApiUrl(backend.origin());

@@ -69,7 +69,7 @@ public class WxEntryTest extends TestBase {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
         assertEquals(BH_MainActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals(123456L, (long) BH_MyApplication.getUserId_2());
+        assertEquals(123456L, (long) BH_MyApplication.getLoginUserId());
         assertTrue(BH_MyApplication.getLoginState());
     }
 

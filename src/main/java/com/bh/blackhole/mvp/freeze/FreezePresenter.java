@@ -13,10 +13,10 @@ import com.miriria.base_self_innovate.model.vo.UserDetailResponse;
  * callbacks.
  */
 public class FreezePresenter {
-    public FreezeView FreezeView;
+    public FreezeView freezeView;
 
     public FreezePresenter(FreezeView view) {
-        this.FreezeView = view;
+        this.freezeView = view;
     }
 
     public void getUser(long targetId, long userId) {
@@ -24,12 +24,12 @@ public class FreezePresenter {
 
             @Override
             public void onBegin() {
-                FreezeView.onBegin();
+                freezeView.onBegin();
             }
 
             @Override
             public void onEnd() {
-                FreezeView.onFinish();
+                freezeView.onFinish();
             }
 
             @Override
@@ -39,17 +39,17 @@ public class FreezePresenter {
                 if (result.getCode() == 0 || result.getCode() == 1000) {
                     LogUtil.debug("getUser  success:" + JsonUtils.toJson(result));
                     UserDetailResponse data = JsonUtils.fromJson(result.getData(), UserDetailResponse.class);
-                    FreezeView.getUserFreezeSucc(data);
+                    freezeView.getUserFreezeSucc(data);
                 } else {
                     LogUtil.debug("getUser  fail:" + JsonUtils.toJson(result));
-                    FreezeView.getUserFreezeFailed(result.getMessage());
+                    freezeView.getUserFreezeFailed(result.getMessage());
                 }
             }
 
             @Override
             public void onFail(NetWordResult result, String error_msg) {
                 LogUtil.debug("getUser  fail:" + JsonUtils.toJson(result));
-                FreezeView.getUserFreezeFailed(error_msg);
+                freezeView.getUserFreezeFailed(error_msg);
             }
         }));
     }
@@ -59,10 +59,10 @@ public class FreezePresenter {
      * start and stop use the same view hooks as a request's begin and end.
      */
     public void start() {
-        FreezeView.onBegin();
+        freezeView.onBegin();
     }
 
     public void stop() {
-        FreezeView.onFinish();
+        freezeView.onFinish();
     }
 }
