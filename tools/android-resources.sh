@@ -58,7 +58,7 @@ rm -rf "$OUT/res-app"; cp -r "$BASEDIR/src/main/res" "$OUT/res-app"
 # 3. aapt
 APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$BASEDIR/src/main/AndroidManifest.xml" | head -1)
 RES_ARGS=(-S "$OUT/res-app")
-PKGS=(com.bh.blackhole com.miriria.module_login_register)  # the same app R under the names the code imports
+PKGS=(com.miriria.module_login_register)  # the same app R under the module name its code imports
 for d in "$AAR"/x/main/*; do
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && RES_ARGS+=(-S "$d/res")
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" 2>/dev/null | head -1)

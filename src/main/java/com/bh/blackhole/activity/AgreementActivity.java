@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bh.blackhole.R;
+import com.brivivio.bd.R;
 
 /**
  * 用户协议/隐私政策

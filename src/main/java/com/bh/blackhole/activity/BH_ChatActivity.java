@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bh.blackhole.BH_MyApplication;
-import com.bh.blackhole.R;
+import com.brivivio.bd.R;
 import com.bh.blackhole.adapter.BH_ChatAdapter;
 import com.bh.blackhole.base.BH_DBManager;
 import com.bh.blackhole.databinding.BhActivityChatBinding;

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 
 import com.bh.blackhole.BH_MyApplication;
-import com.bh.blackhole.R;
+import com.brivivio.bd.R;
 import com.bh.blackhole.base.BH_BaseActivity;
 import com.bh.blackhole.base.BH_DBManager;
 import com.bh.blackhole.databinding.BhActivityEditBinding;

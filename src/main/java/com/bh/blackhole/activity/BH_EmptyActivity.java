@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.bh.blackhole.R;
+import com.brivivio.bd.R;
 import com.bh.blackhole.base.BH_BaseActivity;
 import com.bh.blackhole.databinding.BhActivityEmptyBinding;
 

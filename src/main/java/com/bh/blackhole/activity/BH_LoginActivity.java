@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bh.blackhole.BH_MyApplication;
-import com.bh.blackhole.R;
+import com.brivivio.bd.R;
 import com.bh.blackhole.base.BH_BaseActivity;
 import com.bh.blackhole.base.BH_DBManager;
 import com.bh.blackhole.databinding.BhActivityLoginBinding;

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bh.blackhole.R;
+import com.brivivio.bd.R;
 import com.bh.blackhole.adapter.BH_MessageAdapter;
 import com.bh.blackhole.base.BH_BaseActivity;
 import com.bh.blackhole.base.BH_DBManager;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.bh.blackhole.BH_MyApplication;
 import com.bh.blackhole.Constants;
-import com.bh.blackhole.R;
+import com.brivivio.bd.R;
 import com.bh.blackhole.base.BH_BaseActivity;
 import com.bh.blackhole.entity.LoadDataEntity;
 import com.bh.blackhole.geturl.UrlValueUtils;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bh.blackhole.BH_MyApplication;
-import com.bh.blackhole.R;
+import com.brivivio.bd.R;
 import com.bh.blackhole.TestBase;
 import com.bh.blackhole.base.BH_DBManager;
 import com.bh.blackhole.db.BH_Chat;
