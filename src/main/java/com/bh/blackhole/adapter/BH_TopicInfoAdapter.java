@@ -41,11 +41,12 @@ public class BH_TopicInfoAdapter extends BaseQuickAdapter<BH_TotalCircleEntity, 
         queryBuilder.where(BH_LikeDao.Properties.CircleId.eq(item.getCircleVo().getId()));
         List<BH_Like> likeList = queryBuilder.list();
         // The photo view is visible only when the resource list holds at least one entry.
-        helper.setGone(R.id.photo, item.getCircleResourceVos() != null && !item.getCircleResourceVos().isEmpty());
+        boolean hasPhoto = item.getCircleResourceVos() != null && !item.getCircleResourceVos().isEmpty();
+        helper.setGone(R.id.photo, hasPhoto);
         // With no resources, an empty string is passed as the source while the photo view is
         // hidden.
         Glide.with(BH_MyApplication.getmContext())
-                .load(item.getCircleResourceVos() == null || item.getCircleResourceVos().isEmpty() ? "" : item.getCircleResourceVos().get(0).getUrl())
+                .load(hasPhoto ? item.getCircleResourceVos().get(0).getUrl() : "")
                 .apply(RequestOptions.bitmapTransform(new BlurTransformation(4)))
                 .into((ImageView) helper.getView(R.id.photo));
         Glide.with(BH_MyApplication.getmContext())
